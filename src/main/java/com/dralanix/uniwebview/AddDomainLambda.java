@@ -1,0 +1,24 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Adds domain to the web view's URL config domains. Nothing here checks it for null, empty or
+ * duplicate values.
+ */
+final public class AddDomainLambda extends Lambda implements Function1 {
+  public final String domain;
+  public AddDomainLambda(String domain) {
+    super(1);
+    this.domain = domain;
+  }
+  public Object invoke(Object o) {
+    WebViewContainer it = (WebViewContainer)o;
+    Intrinsics.checkNotNullParameter(it, "it");
+    it.webView.urlConfig.domains.add(domain);
+    return Unit.INSTANCE;
+  }
+}

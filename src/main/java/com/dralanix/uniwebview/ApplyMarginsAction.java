@@ -1,0 +1,31 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+public final class ApplyMarginsAction extends Lambda implements Function1 {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public ApplyMarginsAction(float f, float f2, float f3, float f4) {
+        super(1);
+        this.left = f;
+        this.top = f2;
+        this.right = f3;
+        this.bottom = f4;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        WebViewContainer it = (WebViewContainer) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Passes the margins in left, top, right, bottom order, with no range check; negative
+        // values reach the decorator unchanged.
+        it.decorator.setMargins(this.left, this.top, this.right, this.bottom);
+        return Unit.INSTANCE;
+    }
+}

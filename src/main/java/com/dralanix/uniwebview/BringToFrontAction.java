@@ -1,0 +1,26 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Stateless, so the shared INSTANCE serves every call. Raises the container's view to the top of
+ * its parent's drawing order.
+ */
+public final class BringToFrontAction extends Lambda implements Function1 {
+    public static final BringToFrontAction INSTANCE = new BringToFrontAction();
+
+    public BringToFrontAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        WebViewContainer it = (WebViewContainer) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        it.view.bringToFront();
+        return Unit.INSTANCE;
+    }
+}

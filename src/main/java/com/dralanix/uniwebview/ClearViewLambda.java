@@ -1,0 +1,27 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Calls clearView on the container's web view. It holds no state, so the single INSTANCE is
+ * shared.
+ */
+final public class ClearViewLambda extends Lambda implements Function1 {
+
+  final public static ClearViewLambda INSTANCE = new ClearViewLambda();
+
+  @Override
+  public Object invoke(Object o) {
+    WebViewContainer it = (WebViewContainer)o;
+    Intrinsics.checkNotNullParameter(it, "it");
+    it.webView.clearView();
+    return Unit.INSTANCE;
+  }
+
+  public ClearViewLambda() {
+    super(1);
+  }
+}

@@ -1,0 +1,58 @@
+package com.dralanix.uniwebview;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.unity3d.player.UnityPlayer;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function0;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Builds a container on the current Unity activity, attaches its views, registers it under name,
+ * then applies the initial bounds.
+ */
+final public class CreateContainerLambda extends Lambda implements Function0 {
+  public final String name;
+  public final int left;
+  public final int top;
+  public final int bottom;
+  public final int width;
+  public CreateContainerLambda(String name, int left, int top, int width, int bottom) {
+    super(0);
+    this.name = name;
+    this.left = left;
+    this.top = top;
+    this.width = width;
+    this.bottom = bottom;
+  }
+  public Object invoke() {
+    Activity activity = UnityPlayer.currentActivity;
+    Intrinsics.checkNotNullExpressionValue(activity, "activity");
+        WebViewContainer container = new WebViewContainer(activity, name, new ContainerCallback(), null);
+        FrameLayout.LayoutParams rfl = new FrameLayout.LayoutParams(-1, -1);
+        activity.addContentView(container.frameLayout, rfl);
+        LinearLayout.LayoutParams wc1 = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+        // The toolbar is added first so it comes before the web view. The web view has weight 1,
+        // so it takes the remaining space.
+        container.linearLayout.addView(container.toolbar);
+        container.linearLayout.addView(container.webView, wc1);
+        container.frameLayout.addView(container.linearLayout, rfl);
+        ContainerRegistry registry = ContainerRegistry.instance;
+        Logger2 logger = Logger2.instance;
+        String message = LogMessage.concat("Adding web view container to manager: ", name, logger, "message");
+        logger.log(LogLevel.DEBUG, message);
+        // A container already registered under the same name is replaced in the map.
+        registry.containers.put(name, container);
+        if (WebViewConfig.decoratorEnabled) {
+          container.decorator = new ContainerDecorator(container.frameLayout, activity);
+        }
+
+        // Bounds are applied last, after the views are attached and any decorator is created.
+        container.setBounds(left, top, width, bottom);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,33 @@
+package com.dralanix.uniwebview;
+
+import android.app.Activity;
+
+import com.unity3d.player.UnityPlayer;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function0;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+public final class CreateWebViewAction extends Lambda implements Function0 {
+    public final String url;
+    public final String title;
+    public final String content;
+
+    public CreateWebViewAction(String str, String str2, String str3) {
+        super(0);
+        this.url = str;
+        this.title = str2;
+        this.content = str3;
+    }
+
+    @Override
+    public final Object invoke() {
+        // UnityPlayer.currentActivity must be non-null or this throws. The new WebViewHolder is
+        // not assigned to anything in this method.
+        Activity currentActivity = UnityPlayer.currentActivity;
+        Intrinsics.checkNotNullExpressionValue(currentActivity, "activity");
+        new WebViewHolder(currentActivity, this.url, this.title, this.content, new ContainerCallback());
+        return Unit.INSTANCE;
+    }
+}

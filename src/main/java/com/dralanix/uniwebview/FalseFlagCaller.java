@@ -1,0 +1,29 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+public final class FalseFlagCaller extends Lambda implements Function1 {
+   public final boolean flag;
+   public final int index;
+   public final float ratio;
+   public final String text;
+
+   public FalseFlagCaller(boolean flag, int index, float ratio, String text) {
+      super(1);
+      this.flag = flag;
+      this.index = index;
+      this.ratio = ratio;
+      this.text = text;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      UniWebView uniWebView = (UniWebView) value;
+      Intrinsics.checkNotNullParameter(uniWebView, "it");
+      // Unlike TrueFlagCaller, this returns transition's result instead of Unit, so callers
+      // receive its value.
+      return uniWebView.transition(false, this.flag, this.index, this.ratio, this.text);
+   }
+}

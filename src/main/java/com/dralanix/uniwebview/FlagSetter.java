@@ -1,0 +1,27 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+public final class FlagSetter extends Lambda implements Function1 {
+   public final boolean enabled;
+
+   public FlagSetter(boolean enabled) {
+      super(1);
+      this.enabled = enabled;
+   }
+
+   @Override
+   public Object invoke(Object uniWebView) {
+      this.invoke((UniWebView)uniWebView);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(UniWebView uniWebView) {
+      Intrinsics.checkNotNullParameter(uniWebView, "it");
+      // Writes this one view's field, unlike the option setters, which change static state.
+      uniWebView.flag = this.enabled;
+   }
+}

@@ -1,0 +1,43 @@
+package com.dralanix.uniwebview;
+
+import android.webkit.WebView;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+public final class ForwardNavigator extends Lambda implements Function1 {
+   /**
+    * Shared instance; the class holds no fields.
+    */
+   public static final ForwardNavigator INSTANCE = new ForwardNavigator();
+
+   public ForwardNavigator() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object uniWebView) {
+      this.invoke((UniWebView)uniWebView);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(UniWebView uniWebView) {
+      Intrinsics.checkNotNullParameter(uniWebView, "it");
+      // Navigate the child web view when one is open, otherwise the main one.
+      WebView childWebView = uniWebView.webView.client.childWebView;
+      if (childWebView != null) {
+         // While a child view exists, the main view is never advanced, even when the child cannot
+         // go forward.
+         if (childWebView.canGoForward()) {
+            childWebView.goForward();
+         }
+      } else {
+         WebViewManager webView = uniWebView.webView;
+         if (webView.canGoForward()) {
+            webView.goForward();
+         }
+      }
+   }
+}

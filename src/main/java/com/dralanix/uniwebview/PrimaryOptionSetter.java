@@ -1,0 +1,21 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function0;
+import kotlin_old.jvm.internal.Lambda;
+
+public final class PrimaryOptionSetter extends Lambda implements Function0 {
+   public final boolean enabled;
+
+   public PrimaryOptionSetter(boolean enabled) {
+      super(0);
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Writes a static field, so the value applies to every view, not one.
+      WebViewSettings.primaryOption = this.enabled;
+      return Unit.INSTANCE;
+   }
+}

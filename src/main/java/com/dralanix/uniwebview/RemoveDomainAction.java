@@ -1,0 +1,30 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Removes a domain from the web view's channel domains. A null domain fails the check before
+ * removal.
+ */
+public final class RemoveDomainAction extends Lambda implements Function1<UniWebView, Unit> {
+   public final String domain;
+
+   public RemoveDomainAction(String domain) {
+      super(1);
+      this.domain = domain;
+   }
+
+   @Override
+   public final Unit invoke(UniWebView it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      WebViewManager webView = it.webView;
+      String domain = this.domain;
+      webView.getClass();
+      Intrinsics.checkNotNullParameter(domain, "domain");
+      webView.channels.domains.remove(domain);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,55 @@
+package com.dralanix.uniwebview;
+
+import android.graphics.Rect;
+
+import java.io.ByteArrayOutputStream;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Starts a fresh snapshot. It always replaces the buffer, but renders only when the content view
+ * has a nonzero size.
+ */
+public final class ResetSnapshotAction extends Lambda implements Function1<UniWebView, Unit> {
+   public final String identifier;
+
+   public ResetSnapshotAction(String identifier) {
+      super(1);
+      this.identifier = identifier;
+   }
+
+   @Override
+   public final Unit invoke(UniWebView it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      String identifier = this.identifier;
+      ByteArrayOutputStream buffer = it.snapshotBuffer;
+      if (buffer != null) {
+         try {
+            // A close failure is logged, not thrown, so the new buffer below is still installed.
+            buffer.close();
+         } catch (Exception e) {
+            Logger logger = Logger.INSTANCE;
+            String message = "Snapshot buffer close exception: " + e;
+            logger.getClass();
+            Intrinsics.checkNotNullParameter(message, "message");
+            logger.log(LogLevel.CRITICAL, message);
+         }
+      }
+
+      it.snapshotBuffer = new ByteArrayOutputStream();
+      // A zero width or height skips rendering and the event, leaving the previous snapshot field
+      // as it was.
+      if (it.contentView.getHeight() > 0 && it.contentView.getWidth() > 0) {
+         it.snapshot = it.takeSnapshot((Rect)null);
+         // The started event is sent only when an identifier was given.
+         if (identifier != null) {
+            it.channels.send(it.name, ChannelEvent.SnapshotRenderingStarted, identifier);
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

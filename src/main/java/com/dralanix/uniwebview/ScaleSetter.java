@@ -1,0 +1,29 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Per-view callback that hands the stored scale factor to the view's own applyScale.
+ */
+public final class ScaleSetter extends Lambda implements Function1 {
+   public final float scale;
+
+   public ScaleSetter(float scale) {
+      super(1);
+      this.scale = scale;
+   }
+
+   @Override
+   public Object invoke(Object uniWebView) {
+      this.invoke((UniWebView)uniWebView);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(UniWebView uniWebView) {
+      Intrinsics.checkNotNullParameter(uniWebView, "it");
+      uniWebView.applyScale(this.scale);
+   }
+}

@@ -1,0 +1,31 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function0;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+public final class SetClientFlagAction extends Lambda implements Function0 {
+    public final String name;
+    public final boolean enabled;
+
+    public SetClientFlagAction(String str, boolean z) {
+        super(0);
+        this.name = str;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        String name = this.name;
+        ChannelRegistry channelRegistry = ChannelRegistry.INSTANCE;
+        channelRegistry.getClass();
+        Intrinsics.checkNotNullParameter(name, "name");
+        // An unknown name is ignored without any log. A null name throws before the lookup.
+        WebViewHolder webViewHolder = (WebViewHolder) channelRegistry.channels.get(name);
+        if (webViewHolder != null) {
+            webViewHolder.enabled = this.enabled;
+        }
+        return Unit.INSTANCE;
+    }
+}

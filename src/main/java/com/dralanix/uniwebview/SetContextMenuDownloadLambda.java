@@ -1,0 +1,24 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Sets whether the web view sends a download event for context menu items, as given by enabled.
+ */
+final public class SetContextMenuDownloadLambda extends Lambda implements Function1 {
+  public final boolean enabled;
+  public SetContextMenuDownloadLambda(boolean enabled) {
+    super(1);
+    this.enabled = enabled;
+  }
+  @Override
+  public Object invoke(Object o) {
+    WebViewContainer it = (WebViewContainer)o;
+    Intrinsics.checkNotNullParameter(it, "it");
+    it.webView.setSendDownloadEventForContextMenu(enabled);
+    return Unit.INSTANCE;
+  }
+}

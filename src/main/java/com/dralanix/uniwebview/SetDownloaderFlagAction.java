@@ -1,0 +1,24 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+public final class SetDownloaderFlagAction extends Lambda implements Function1 {
+    public final boolean enabled;
+
+    public SetDownloaderFlagAction(boolean z) {
+        super(1);
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        WebViewContainer it = (WebViewContainer) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The flag is stored on the downloader returned by the web view, not on the container.
+        it.webView.getDownloader$uniwebview_release().enabled = this.enabled;
+        return Unit.INSTANCE;
+    }
+}

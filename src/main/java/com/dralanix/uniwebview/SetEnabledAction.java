@@ -1,0 +1,26 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Only stores the value on the container's enabled field; no view is enabled or disabled here.
+ */
+public final class SetEnabledAction extends Lambda implements Function1 {
+    public final boolean enabled;
+
+    public SetEnabledAction(boolean z) {
+        super(1);
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        WebViewContainer it = (WebViewContainer) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        it.enabled = this.enabled;
+        return Unit.INSTANCE;
+    }
+}

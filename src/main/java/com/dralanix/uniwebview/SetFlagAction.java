@@ -1,0 +1,26 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Only stores the boolean on the container's flag field; nothing else is touched here.
+ */
+public final class SetFlagAction extends Lambda implements Function1 {
+    public final boolean value;
+
+    public SetFlagAction(boolean z) {
+        super(1);
+        this.value = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        WebViewContainer it = (WebViewContainer) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        it.flag = this.value;
+        return Unit.INSTANCE;
+    }
+}

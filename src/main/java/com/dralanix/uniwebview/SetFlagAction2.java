@@ -1,0 +1,24 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function0;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Sets the static WebViewSettings.flag, which is shared by every web view and not tied to one
+ * instance.
+ */
+public final class SetFlagAction2 extends Lambda implements Function0<Unit> {
+   public final boolean value;
+
+   public SetFlagAction2(boolean value) {
+      super(0);
+      this.value = value;
+   }
+
+   @Override
+   public final Unit invoke() {
+      WebViewSettings.flag = value;
+      return Unit.INSTANCE;
+   }
+}

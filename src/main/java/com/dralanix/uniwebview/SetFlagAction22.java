@@ -1,0 +1,23 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function0;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Sets the static WebViewSettings.otherFlag, which all web views in the process share.
+ */
+public final class SetFlagAction22 extends Lambda implements Function0<Unit> {
+   public final boolean value;
+
+   public SetFlagAction22(boolean value) {
+      super(0);
+      this.value = value;
+   }
+
+   @Override
+   public final Unit invoke() {
+      WebViewSettings.otherFlag = value;
+      return Unit.INSTANCE;
+   }
+}

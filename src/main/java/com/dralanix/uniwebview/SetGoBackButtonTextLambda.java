@@ -1,0 +1,23 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Changes only the toolbar's go-back button label. The web view itself is not touched.
+ */
+final public class SetGoBackButtonTextLambda extends Lambda implements Function1 {
+  public final String text;
+  public SetGoBackButtonTextLambda(String text) {
+    super(1);
+    this.text = text;
+  }
+  public Object invoke(Object o) {
+    WebViewContainer it = (WebViewContainer)o;
+    Intrinsics.checkNotNullParameter(it, "it");
+    it.toolbar.setGoBackButtonText(text);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,43 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+import kotlin_old.text.StringsKt;
+
+public final class SetHeaderFieldAction extends Lambda implements Function1 {
+    public final String headerKey;
+    public final String headerValue;
+
+    public SetHeaderFieldAction(String str, String str2) {
+        super(1);
+        this.headerKey = str;
+        this.headerValue = str2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        WebViewContainer it = (WebViewContainer) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        ContentWebView contentWebView = it.webView;
+        String key = this.headerKey;
+        String value = this.headerValue;
+        contentWebView.getClass();
+        Intrinsics.checkNotNullParameter(key, "key");
+        // A null key already threw above; an empty or whitespace-only key is logged at CRITICAL
+        // and leaves the headers unchanged.
+        if (StringsKt.isBlank(key)) {
+            Logger2 logger2 = Logger2.INSTANCE;
+            logger2.getClass();
+            String message = "Trying to set null or empty key for header field. Please check you have set correct key.";
+            Intrinsics.checkNotNullParameter(message, "message");
+            logger2.log(LogLevel.CRITICAL, "Trying to set null or empty key for header field. Please check you have set correct key.");
+        } else if (value == null) {
+            contentWebView.config.headers.remove(key);
+        } else {
+            contentWebView.config.headers.put(key, value);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+final public class SetLayoutLambda extends Lambda implements Function1 {
+  public final int left;
+  public final int top;
+  public final int bottom;
+  public final int right;
+  public final float widthRatio;
+  public final float heightRatio;
+  public final String label;
+  /**
+   * The constructor takes right before bottom, and setLayout receives them in that same order.
+   */
+  public SetLayoutLambda(int left, int top, int right, int bottom, float widthRatio, float heightRatio, String label) {
+    super(1);
+    this.left = left;
+    this.top = top;
+    this.right = right;
+    this.bottom = bottom;
+    this.widthRatio = widthRatio;
+    this.heightRatio = heightRatio;
+    this.label = label;
+  }
+  /**
+   * Unlike the setters, this returns whatever setLayout returns instead of Unit.
+   */
+  public Object invoke(Object o) {
+    WebViewContainer it = (WebViewContainer)o;
+    Intrinsics.checkNotNullParameter(it, "it");
+    return it.setLayout(left, top, right, bottom, widthRatio, heightRatio, label);
+  }
+}

@@ -1,0 +1,41 @@
+package com.dralanix.uniwebview;
+
+import android.webkit.WebView;
+
+import kotlin_old.NoWhenBranchMatchedException;
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Turns the web view's over-scroll effect on or off.
+ */
+public final class SetOverScrollModeAction extends Lambda implements Function1<UniWebView, Unit> {
+   public final boolean enabled;
+
+   public SetOverScrollModeAction(boolean enabled) {
+      super(1);
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final Unit invoke(UniWebView it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      WebView webView = it.webView;
+      boolean enabled = this.enabled;
+      int mode;
+      // 0 is OVER_SCROLL_ALWAYS and 2 is OVER_SCROLL_NEVER.
+      if (enabled) {
+         mode = 0;
+      } else {
+         if (enabled) {
+            throw new NoWhenBranchMatchedException();
+         }
+         mode = 2;
+      }
+
+      webView.setOverScrollMode(mode);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,26 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Adds a header name and value to the container's web view. Nothing here checks either string for
+ * null or empty.
+ */
+final public class SetPairLambda extends Lambda implements Function1 {
+  public final String name;
+  public final String value;
+  public SetPairLambda(String name, String value) {
+    super(1);
+    this.name = name;
+    this.value = value;
+  }
+  public Object invoke(Object o) {
+    WebViewContainer it = (WebViewContainer)o;
+    Intrinsics.checkNotNullParameter(it, "it");
+    it.webView.addHeader(name, value);
+    return Unit.INSTANCE;
+  }
+}

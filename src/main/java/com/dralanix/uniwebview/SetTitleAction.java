@@ -1,0 +1,25 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Sets the toolbar title of the view it is invoked with. The title is fixed at construction.
+ */
+public final class SetTitleAction extends Lambda implements Function1<UniWebView, Unit> {
+   public final String title;
+
+   public SetTitleAction(String title) {
+      super(1);
+      this.title = title;
+   }
+
+   @Override
+   public final Unit invoke(UniWebView it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      it.toolbar.setTitle(title);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+/**
+ * Sets the user agent of the container's web view; the string is passed on as given, null
+ * included.
+ */
+public final class SetUserAgentAction extends Lambda implements Function1 {
+    public final String userAgent;
+
+    public SetUserAgentAction(String str) {
+        super(1);
+        this.userAgent = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        WebViewContainer it = (WebViewContainer) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        it.webView.setUserAgent(this.userAgent);
+        return Unit.INSTANCE;
+    }
+}

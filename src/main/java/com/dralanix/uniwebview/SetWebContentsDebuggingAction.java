@@ -1,0 +1,24 @@
+package com.dralanix.uniwebview;
+
+import android.webkit.WebView;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function0;
+import kotlin_old.jvm.internal.Lambda;
+
+public final class SetWebContentsDebuggingAction extends Lambda implements Function0 {
+    public final boolean enabled;
+
+    public SetWebContentsDebuggingAction(boolean z) {
+        super(0);
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This is a static WebView setting, so it applies to every WebView in the process, not to
+        // one container.
+        WebView.setWebContentsDebuggingEnabled(this.enabled);
+        return Unit.INSTANCE;
+    }
+}

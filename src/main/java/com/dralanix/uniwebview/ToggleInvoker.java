@@ -1,0 +1,28 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+public final class ToggleInvoker extends Lambda implements Function1 {
+   /**
+    * Shared instance; the class holds no fields, so one object serves every call.
+    */
+   public static final ToggleInvoker INSTANCE = new ToggleInvoker();
+
+   public ToggleInvoker() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object uniWebView) {
+      this.invoke((UniWebView)uniWebView);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(UniWebView uniWebView) {
+      Intrinsics.checkNotNullParameter(uniWebView, "it");
+      uniWebView.toggle(true);
+   }
+}

@@ -1,0 +1,34 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+public final class TrueFlagCaller extends Lambda implements Function1 {
+   public final boolean flag;
+   public final int index;
+   public final float ratio;
+   public final String text;
+
+   public TrueFlagCaller(boolean flag, int index, float ratio, String text) {
+      super(1);
+      this.flag = flag;
+      this.index = index;
+      this.ratio = ratio;
+      this.text = text;
+   }
+
+   @Override
+   public Object invoke(Object uniWebView) {
+      this.invoke((UniWebView)uniWebView);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(UniWebView uniWebView) {
+      Intrinsics.checkNotNullParameter(uniWebView, "it");
+      // Passes true first and discards the result, returning Unit. FalseFlagCaller passes false
+      // and returns the result.
+      uniWebView.transition(true, this.flag, this.index, this.ratio, this.text);
+   }
+}

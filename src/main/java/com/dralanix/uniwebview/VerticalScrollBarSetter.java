@@ -1,0 +1,27 @@
+package com.dralanix.uniwebview;
+
+import kotlin_old.Unit;
+import kotlin_old.jvm.functions.Function1;
+import kotlin_old.jvm.internal.Intrinsics;
+import kotlin_old.jvm.internal.Lambda;
+
+public final class VerticalScrollBarSetter extends Lambda implements Function1 {
+   public final boolean enabled;
+
+   public VerticalScrollBarSetter(boolean enabled) {
+      super(1);
+      this.enabled = enabled;
+   }
+
+   @Override
+   public Object invoke(Object uniWebView) {
+      this.invoke((UniWebView)uniWebView);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(UniWebView uniWebView) {
+      Intrinsics.checkNotNullParameter(uniWebView, "it");
+      // This only controls whether the bar is drawn; the content still scrolls when it is hidden.
+      uniWebView.webView.setVerticalScrollBarEnabled(this.enabled);
+   }
+}

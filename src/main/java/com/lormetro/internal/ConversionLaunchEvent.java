@@ -1,0 +1,18 @@
+package com.lormetro.internal;
+
+public final class ConversionLaunchEvent extends BaseEvent {
+    @Override // com.lormetro.internal.BaseEvent
+    public final EventType getEventType() {
+        // Only a launch count of exactly 1 is a conversion; any other count, including 0, is a
+        // launch.
+        if (this.launchCount == 1) {
+            return EventType.CONVERSION;
+        }
+        return EventType.LAUNCH;
+    }
+
+    @Override // com.lormetro.internal.BaseEvent
+    public final boolean isLaunchRelated() {
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lormetro.internal.connector.purcahse;
+
+public final class PurchaseRange {
+    public int start;
+    public int end;
+}

@@ -1,0 +1,36 @@
+/*
+ * Turns an API response into an integer for a ChannelIntResultListener: an error message in the
+ * response goes to onError, otherwise the top-level "code" goes to onSuccess.
+ */
+package com.lt.sdk.basic.api;
+
+import com.lt.sdk.basic.plugs.channel.ChannelIntResultListener;
+
+public final class ChannelCodeResponseHandler implements ApiResponseHandler {
+
+    public final IApiListener listener;
+
+    public ChannelCodeResponseHandler(ChannelIntResultListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(JsonResponse response) {
+        String error = response.getErrorMessage();
+        if (error != null) {
+            listener.onError(error);
+            return;
+        }
+
+        // optInt gives 0 when "code" is missing or not numeric, so a missing code reads the same
+        // as 0.
+        int code = response.getJsonObject().optInt("code");
+
+        listener.onSuccess(code);
+    }
+
+    @Override
+    public void onError(String error) {
+        listener.onError(error);
+    }
+}

@@ -1,0 +1,16 @@
+package com.lt.sdk.basic.floating.privacy;
+
+public final class FloatingState {
+
+    /**
+     * Shared instance, set outside this class.
+     */
+    public static FloatingState instance;
+
+    public FloatingSideView privacyHelper;
+
+    /**
+     * Separate from privacyHelper.dialogShowing, which is the flag the presenter sets.
+     */
+    public boolean dialogShowing = false;
+}

@@ -1,0 +1,36 @@
+package com.lt.sdk.basic.floating.privacy;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.lt.sdk.basic.control.SDKCenter;
+
+/**
+ * Shows the privacy dialog over the main activity and holds the hint countdown while it is open.
+ */
+public final class PrivacyDialogPresenter implements FloatingSideView.PrivacyDialogCallback {
+
+    public final FloatingState state;
+
+    public PrivacyDialogPresenter(FloatingState state) {
+        this.state = state;
+    }
+
+    public final void showDialog() {
+        Dialog dialog = new PrivacyDialog(SDKCenter.getInstance().getMainActivity());
+        dialog.show();
+        // While true, the hint timer's finish does not toggle the hint view.
+        state.privacyHelper.dialogShowing = true;
+        dialog.setOnDismissListener(this::onDismiss);
+    }
+
+    private void onDismiss(DialogInterface dialog) {
+        state.privacyHelper.dialogShowing = false;
+        // hitTimeCount exists only when isHide was true at timer creation.
+        if (state.privacyHelper.hitTimeCount != null) {
+            state.privacyHelper.hitTimeCount.start();
+        }
+    }
+
+
+}

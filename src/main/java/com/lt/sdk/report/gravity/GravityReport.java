@@ -1,0 +1,56 @@
+package com.lt.sdk.report.gravity;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.lt.sdk.basic.plugs.report.IBReport;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Report plugin passing app startup, Activity init and the custom-event flag to the GravitySDK
+ * singleton.
+ */
+public class GravityReport extends IBReport {
+
+    @Override
+    public void onAppCreate(Context app) {
+        GravitySDK.getInstance().initOnAppCreate();
+    }
+
+    @Override
+    public void doInit(Activity app) {
+        GravitySDK.getInstance().init(app);
+    }
+
+    @Override
+    public boolean isSupportCustomEvent() {
+        return GravitySDK.getInstance().isSupportCustomEvent();
+    }
+
+    /**
+     * Event and user-property overrides only forward to IBReport; this class makes no GravitySDK
+     * call for them.
+     */
+    @Override
+    public void reportEvent(int type, String eventName, Map<String, Object> params) {
+        super.reportEvent(type, eventName, params);
+    }
+
+    @Override
+    public void reportEvent(int type, String eventName, JSONObject params) {
+        super.reportEvent(type, eventName, params);
+    }
+
+    @Override
+    public void setUserProperty(JSONObject params) {
+        super.setUserProperty(params);
+    }
+
+    @Override
+    public void setUserProperty(Map<String, Object> params) {
+        super.setUserProperty(params);
+    }
+}

@@ -1,0 +1,25 @@
+package io.appmetrica.analytics.networktasks.impl;
+
+import android.net.Uri;
+
+import kotlin_old.jvm.internal.Intrinsics;
+
+public final class HttpsUrl {
+
+    public final String url;
+
+    public HttpsUrl(String originUrl) {
+        url = upgradeToHttps(originUrl);
+    }
+
+    public static String upgradeToHttps(String originUrl) {
+        if (originUrl != null && !originUrl.isEmpty()) {
+            Uri parsedUri = Uri.parse(originUrl);
+            if (Intrinsics.areEqual("http", parsedUri.getScheme())) {
+                Uri upgradedUri = parsedUri.buildUpon().scheme("https").build();
+                return upgradedUri.toString();
+            }
+        }
+        return originUrl;
+    }
+}
