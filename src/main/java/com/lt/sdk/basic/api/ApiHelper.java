@@ -16,7 +16,7 @@ public final class ApiHelper {
         // Entries with a null key or value are dropped. Other values go through String.valueOf, so
         // Integer 5 becomes "5". LinkedHashMap keeps the caller's order, and the common params are
         // appended after it.
-        for (Map.Entry<String, Object> entry : apiParams.params.entrySet()) {
+        for (Map.Entry<String, String> entry : apiParams.params.entrySet()) {
             if (entry.getKey() != null && entry.getValue() != null) {
                 paramsMap.put(entry.getKey(), String.valueOf(entry.getValue()));
             }

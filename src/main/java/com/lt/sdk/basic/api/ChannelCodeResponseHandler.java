@@ -4,13 +4,12 @@
  */
 package com.lt.sdk.basic.api;
 
-import com.lt.sdk.basic.plugs.channel.ChannelIntResultListener;
 
 public final class ChannelCodeResponseHandler implements ApiResponseHandler {
 
     public final IApiListener listener;
 
-    public ChannelCodeResponseHandler(ChannelIntResultListener listener) {
+    public ChannelCodeResponseHandler(IApiListener listener) {
         this.listener = listener;
     }
 

@@ -7,7 +7,6 @@ package com.lt.sdk.basic.api;
 import com.lt.sdk.basic.common.log.Log;
 import com.lt.sdk.basic.model.channel.PayParamsEntity;
 import com.lt.sdk.basic.model.channel.UOrder;
-import com.lt.sdk.basic.plugs.channel.ChannelPayListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +16,7 @@ public final class CreateOrderResponseHandler implements ApiResponseHandler {
     public final IApiListener listener;
     public final PayParamsEntity payParams;
 
-    public CreateOrderResponseHandler(ChannelPayListener listener, PayParamsEntity payParams) {
+    public CreateOrderResponseHandler(IApiListener listener, PayParamsEntity payParams) {
         this.listener = listener;
         this.payParams = payParams;
     }

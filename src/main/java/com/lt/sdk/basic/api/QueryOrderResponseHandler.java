@@ -4,7 +4,6 @@
  */
 package com.lt.sdk.basic.api;
 
-import com.lt.sdk.basic.plugs.channel.ChannelOrderQueryListener;
 
 import org.json.JSONObject;
 
@@ -12,7 +11,7 @@ public final class QueryOrderResponseHandler implements ApiResponseHandler {
 
     public final IApiListener listener;
 
-    public QueryOrderResponseHandler(ChannelOrderQueryListener listener) {
+    public QueryOrderResponseHandler(IApiListener listener) {
         this.listener = listener;
     }
 

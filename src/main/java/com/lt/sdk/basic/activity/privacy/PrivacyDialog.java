@@ -102,7 +102,7 @@ public final class PrivacyDialog extends Dialog {
 
     private void onRefuseClicked(View v) {
         dismiss();
-        ResourceHelper.showTip(activity, "R.string.privacy_dialog_exit_tip");
+        ResourceHelper.showTip(activity, "R.string.privacy_window_exit_tip");
         new Handler(Looper.getMainLooper()).postDelayed(new ExitAppTask(this), 2000L);
     }
 

@@ -6,4 +6,8 @@ public final class StringBuilderUtils {
         return new StringBuilder().append(content);
     }
 
+    public static StringBuilder newBuilder(String content) {
+        return fromString(content);
+    }
+
 }

@@ -58,7 +58,7 @@ public class SplashActivity extends Activity {
         int img_id = getResources().getIdentifier("game_splash_img", "id", getPackageName());
         ImageView img = (ImageView) findViewById(img_id);
         if (null == img) {
-            int layout_id = getResources().getIdentifier("game_splash_layout", "id", getPackageName());
+            int layout_id = getResources().getIdentifier("game_splash_layout", "layout", getPackageName());
             LayoutInflater inflater = LayoutInflater.from(this);
             RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(layout_id, null);
             img = (ImageView) relativeLayout.getChildAt(0);

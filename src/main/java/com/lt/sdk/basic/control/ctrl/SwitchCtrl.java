@@ -7,11 +7,11 @@ public final class SwitchCtrl {
 
 
     public static SwitchCtrl instance;
-    public boolean enabled = false;
-    public String firstText = "";
-    public String secondText = "";
-    public String thirdText = "";
-    public String fourthText = "";
+    public boolean floatingEnabled = false;
+    public String privacyContent = "";
+    public String privacyPolicyUrl = "";
+    public String userAgreementUrl = "";
+    public String privacyIconUrl = "";
 
     /**
      * 获取单例对象

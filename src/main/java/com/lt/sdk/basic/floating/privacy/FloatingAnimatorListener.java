@@ -30,7 +30,7 @@ public final class FloatingAnimatorListener implements Animator.AnimatorListener
         sidebar.updateViewPosition();
         sidebar.dragging = false;
         sidebar.updateAppearance(sidebar.logoView, false, true, 0);
-        sidebar.idleTimer.start();
+        sidebar.timeCount.start();
     }
 
     /**
@@ -47,7 +47,7 @@ public final class FloatingAnimatorListener implements Animator.AnimatorListener
         sidebar.updateViewPosition();
         sidebar.dragging = false;
         sidebar.updateAppearance(sidebar.logoView, false, true, 0);
-        sidebar.idleTimer.start();
+        sidebar.timeCount.start();
     }
 
     @Override

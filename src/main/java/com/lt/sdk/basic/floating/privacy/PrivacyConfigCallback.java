@@ -53,8 +53,8 @@ public final class PrivacyConfigCallback implements IApiListener<JSONObject> {
         // The controller keeps the new view even when showing is skipped below.
         controller.privacyHelper = sideView;
         // Nothing is shown if there is no activity or the view is already closed.
-        if (sideView.activity != null && !sideView.closed) {
-            sideView.handler.post(sideView.showTask);
+        if (sideView.activity != null && !sideView.destroyed) {
+            sideView.handler.post(sideView.addViewTask);
         }
     }
 

@@ -8,7 +8,7 @@ import com.lt.sdk.basic.control.SDKCenter;
 /**
  * Shows the privacy dialog over the main activity and holds the hint countdown while it is open.
  */
-public final class PrivacyDialogPresenter implements FloatingSideView.PrivacyDialogCallback {
+public final class PrivacyDialogPresenter implements FloatingSideView.FloatingActionListener {
 
     public final FloatingState state;
 
@@ -16,7 +16,7 @@ public final class PrivacyDialogPresenter implements FloatingSideView.PrivacyDia
         this.state = state;
     }
 
-    public final void showDialog() {
+    public final void onMoveBackPressed() {
         Dialog dialog = new PrivacyDialog(SDKCenter.getInstance().getMainActivity());
         dialog.show();
         // While true, the hint timer's finish does not toggle the hint view.

@@ -3,7 +3,7 @@ package com.lt.sdk.basic.plugs.channel;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.lt.sdk.basic.activity.privacy.BuilderUtils;
+import com.lt.sdk.basic.activity.privacy.StringBuilderUtils;
 import com.lt.sdk.basic.api.ApiHelper;
 import com.lt.sdk.basic.api.ApiParams;
 import com.lt.sdk.basic.api.ChannelCodeResponseHandler;
@@ -258,7 +258,7 @@ public class ChannelManager {
      * This runs at most once per manager, because replenishStarted is never reset.
      */
     public void startReplenishCheck() {
-        Log.d(BuilderUtils.newBuilder("start replenish check, way:").append(GlobalData.getInstance().getReplenishWay()).toString());
+        Log.d(StringBuilderUtils.newBuilder("start replenish check, way:").append(GlobalData.getInstance().getReplenishWay()).toString());
         if (replenishStarted) {
             return;
         }

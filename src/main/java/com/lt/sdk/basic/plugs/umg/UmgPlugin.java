@@ -1,0 +1,7 @@
+package com.lt.sdk.basic.plugs.umg;
+
+/**
+ * umg插件
+ */
+public interface UmgPlugin {
+}
