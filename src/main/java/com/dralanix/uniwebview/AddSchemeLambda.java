@@ -18,7 +18,7 @@ final public class AddSchemeLambda extends Lambda implements Function1 {
   public Object invoke(Object o) {
     WebViewContainer it = (WebViewContainer)o;
     Intrinsics.checkNotNullParameter(it, "it");
-    it.webView.urlConfig.schemeConfig.schemes.add(scheme);
+    it.webView.navigation.schemeRegistry.schemes.add(scheme);
     return Unit.INSTANCE;
   }
 }

@@ -28,7 +28,7 @@ public final class BoundsUpdater extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(uniWebView, "it");
       Rect bounds = this.bounds;
       // Only recompute once the container has been laid out.
-      if (uniWebView.container.getHeight() > 0 && uniWebView.container.getWidth() > 0) {
+      if (uniWebView.frameLayout.getHeight() > 0 && uniWebView.frameLayout.getWidth() > 0) {
          // With a zero width or height, the frame keeps its old value and these bounds are
          // dropped.
          uniWebView.frame = uniWebView.calculateFrame(bounds);

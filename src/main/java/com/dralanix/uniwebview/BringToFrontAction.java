@@ -20,7 +20,7 @@ public final class BringToFrontAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         WebViewContainer it = (WebViewContainer) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        it.view.bringToFront();
+        it.frameLayout.bringToFront();
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class CanGoBackCheck extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         WebViewContainer it = (WebViewContainer) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        ContentWebView contentWebView = it.webView;
+        WebViewManager contentWebView = it.webView;
         // True whenever the holder has a web view, even one without history; otherwise the content
         // view's own back history decides.
         return Boolean.valueOf(contentWebView.holder.webView != null || contentWebView.canGoBack());

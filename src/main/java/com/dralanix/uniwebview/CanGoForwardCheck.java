@@ -17,7 +17,7 @@ public final class CanGoForwardCheck extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         WebViewContainer it = (WebViewContainer) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        ContentWebView contentWebView = it.webView;
+        WebViewManager contentWebView = it.webView;
         WebView webView = contentWebView.holder.webView;
         // Unlike the back check, the holder's web view counts only if it can go forward itself;
         // otherwise the content view's forward history decides.

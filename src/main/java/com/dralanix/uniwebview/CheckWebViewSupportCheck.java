@@ -18,8 +18,8 @@ public final class CheckWebViewSupportCheck extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        // Reading a static field makes sure ContentWebView is initialized.
-        int sharedValue = ContentWebView.sharedValue;
+        // Reading a static field makes sure WebViewManager is initialized.
+        int sharedValue = WebViewManager.instanceCount;
         Activity currentActivity = UnityPlayer.currentActivity;
         // A null activity throws here, outside the try, so it is not reported as false.
         Intrinsics.checkNotNullExpressionValue(currentActivity, "currentActivity");

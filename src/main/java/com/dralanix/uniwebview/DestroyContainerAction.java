@@ -24,10 +24,10 @@ public final class DestroyContainerAction extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(it, "it");
             // The view is removed from its parent only when that parent is a ViewGroup; any other
             // parent is left as it is.
-            ViewParent parent = it.view.getParent();
+            ViewParent parent = it.frameLayout.getParent();
             ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
             if (viewGroup != null) {
-                viewGroup.removeView(it.view);
+                viewGroup.removeView(it.frameLayout);
             }
             it.releaseResources();
             ByteArrayOutputStream byteArrayOutputStream = it.outputStream;
@@ -39,12 +39,12 @@ public final class DestroyContainerAction extends Lambda implements Function1 {
             // The web view is destroyed only after its resources are released and the stream is
             // closed.
             it.webView.destroy();
-            ContainerRegistry registry = ContainerRegistry.INSTANCE;
+            ContainerRegistry registry = ContainerRegistry.instance;
             String name = it.name;
             registry.getClass();
             Intrinsics.checkNotNullParameter(name, "name");
-            Logger2 logger = Logger2.INSTANCE;
-            String message = MessageBuilder.build("Removing web view container from manager: ", name, logger, "message");
+            Logger2 logger = Logger2.instance;
+            String message = LogMessage.concat("Removing web view container from manager: ", name, logger, "message");
             logger.log(LogLevel.DEBUG, message);
             // The container is unregistered late in the sequence, so if any earlier step throws it
             // stays in the registry.

@@ -26,7 +26,7 @@ public final class ForwardNavigator extends Lambda implements Function1 {
    public final void invoke(UniWebView uniWebView) {
       Intrinsics.checkNotNullParameter(uniWebView, "it");
       // Navigate the child web view when one is open, otherwise the main one.
-      WebView childWebView = uniWebView.webView.client.childWebView;
+      WebView childWebView = uniWebView.webView.holder.webView;
       if (childWebView != null) {
          // While a child view exists, the main view is never advanced, even when the child cannot
          // go forward.

@@ -26,9 +26,9 @@ public final class InvokeWithStyleAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         WebViewContainer it = (WebViewContainer) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        // The first applyStyle argument is always false here; the other four come unchanged from
+        // The first transition argument is always false here; the other four come unchanged from
         // the constructor.
-        it.applyStyle(false, this.flag, this.mode, this.scale, this.identifier);
+        it.transition(false, this.flag, this.mode, this.scale, this.identifier);
         return Unit.INSTANCE;
     }
 }

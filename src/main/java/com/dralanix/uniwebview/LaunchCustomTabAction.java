@@ -25,7 +25,7 @@ public final class LaunchCustomTabAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         String name = this.sessionName;
-        ToolbarRegistry toolbarRegistry = ToolbarRegistry.INSTANCE;
+        SafeBrowsingManager toolbarRegistry = SafeBrowsingManager.instance;
         toolbarRegistry.getClass();
         Intrinsics.checkNotNullParameter(name, "name");
         CustomTabsHolder customTabsHolder = (CustomTabsHolder) toolbarRegistry.holders.get(name);

@@ -22,7 +22,7 @@ public final class LoadHtmlStringAction extends Lambda implements Function1<UniW
       String html = this.html;
       String baseUrl = this.baseUrl;
       webView.getClass();
-      Logger logger = Logger.INSTANCE;
+      Logger2 logger = Logger2.instance;
       String message = "UniWebView will load HTML string with base url: " + baseUrl;
       Intrinsics.checkNotNullParameter(message, "message");
       logger.log(LogLevel.INFO, message);

@@ -20,7 +20,7 @@ final public class PrepareWebViewLambda extends Lambda implements Function0 {
     public Object invoke() {
         try {
             // Reading the static field makes sure the web view class is initialized first.
-            int ignored = ContentWebView.initMarker;
+            int ignored = WebViewManager.instanceCount;
             // Getting the default user agent needs the system web view. It throws when none is
             // present, and that failure is only logged, so callers carry on.
             WebSettings.getDefaultUserAgent(UnityPlayer.currentActivity);

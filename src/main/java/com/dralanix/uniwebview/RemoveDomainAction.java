@@ -6,7 +6,7 @@ import kotlin_old.jvm.internal.Intrinsics;
 import kotlin_old.jvm.internal.Lambda;
 
 /**
- * Removes a domain from the web view's channel domains. A null domain fails the check before
+ * Removes a domain from the web view's client domains. A null domain fails the check before
  * removal.
  */
 public final class RemoveDomainAction extends Lambda implements Function1<UniWebView, Unit> {
@@ -24,7 +24,7 @@ public final class RemoveDomainAction extends Lambda implements Function1<UniWeb
       String domain = this.domain;
       webView.getClass();
       Intrinsics.checkNotNullParameter(domain, "domain");
-      webView.channels.domains.remove(domain);
+      webView.client.domains.remove(domain);
       return Unit.INSTANCE;
    }
 }

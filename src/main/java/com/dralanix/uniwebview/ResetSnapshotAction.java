@@ -25,13 +25,13 @@ public final class ResetSnapshotAction extends Lambda implements Function1<UniWe
    public final Unit invoke(UniWebView it) {
       Intrinsics.checkNotNullParameter(it, "it");
       String identifier = this.identifier;
-      ByteArrayOutputStream buffer = it.snapshotBuffer;
+      ByteArrayOutputStream buffer = it.outputStream;
       if (buffer != null) {
          try {
             // A close failure is logged, not thrown, so the new buffer below is still installed.
             buffer.close();
          } catch (Exception e) {
-            Logger logger = Logger.INSTANCE;
+            Logger2 logger = Logger2.instance;
             String message = "Snapshot buffer close exception: " + e;
             logger.getClass();
             Intrinsics.checkNotNullParameter(message, "message");
@@ -39,14 +39,14 @@ public final class ResetSnapshotAction extends Lambda implements Function1<UniWe
          }
       }
 
-      it.snapshotBuffer = new ByteArrayOutputStream();
+      it.outputStream = new ByteArrayOutputStream();
       // A zero width or height skips rendering and the event, leaving the previous snapshot field
       // as it was.
-      if (it.contentView.getHeight() > 0 && it.contentView.getWidth() > 0) {
-         it.snapshot = it.takeSnapshot((Rect)null);
+      if (it.frameLayout.getHeight() > 0 && it.frameLayout.getWidth() > 0) {
+         it.pendingData = it.captureBitmap((Rect)null);
          // The started event is sent only when an identifier was given.
          if (identifier != null) {
-            it.channels.send(it.name, ChannelEvent.SnapshotRenderingStarted, identifier);
+            it.callback.onReceivedErrorMessage(it.name, EventType.SnapshotRenderingStarted, identifier);
          }
       }
 

@@ -18,7 +18,7 @@ public final class SafeBrowsingCallback extends CustomTabsCallback {
 
    @Override
    public final void onNavigationEvent(int navigationEvent, Bundle extras) {
-      Logger logger = Logger.INSTANCE;
+      Logger2 logger = Logger2.instance;
       String message = "onNavigationEvent: " + navigationEvent;
       logger.getClass();
       Intrinsics.checkNotNullParameter(message, "message");
@@ -38,7 +38,7 @@ public final class SafeBrowsingCallback extends CustomTabsCallback {
          // the time completion is reported.
          manager.holders.remove(name);
          CustomTabsHolder current = this.owner;
-         current.channels.send(current.name, ChannelEvent.SafeBrowsingFinished, "");
+         current.channels.onReceivedErrorMessage(current.name, EventType.SafeBrowsingFinished, "");
       }
 
    }

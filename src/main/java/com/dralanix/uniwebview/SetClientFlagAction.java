@@ -18,7 +18,7 @@ public final class SetClientFlagAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         String name = this.name;
-        ChannelRegistry channelRegistry = ChannelRegistry.INSTANCE;
+        ChannelRegistry channelRegistry = ChannelRegistry.instance;
         channelRegistry.getClass();
         Intrinsics.checkNotNullParameter(name, "name");
         // An unknown name is ignored without any log. A null name throws before the lookup.

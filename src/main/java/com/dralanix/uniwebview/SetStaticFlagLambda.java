@@ -11,10 +11,10 @@ final public class SetStaticFlagLambda extends Lambda implements Function0 {
     this.value = value;
   }
   /**
-   * Sets the static WebViewConfig.flag, so no container is needed.
+   * Sets the static WebViewConfig.decoratorEnabled, so no container is needed.
    */
   public Object invoke() {
-    WebViewConfig.flag = this.value;
+    WebViewConfig.decoratorEnabled = this.value;
     return Unit.INSTANCE;
   }
 }

@@ -23,10 +23,10 @@ final public class SetToolbarColorLambda extends Lambda implements Function0 {
    * unknown name changes nothing.
    */
   public Object invoke() {
-    ToolbarRegistry registry = ToolbarRegistry.instance;
+    SafeBrowsingManager registry = SafeBrowsingManager.instance;
     CustomTabsHolder holder = (CustomTabsHolder) registry.holders.get(name);
     if (holder != null) {
-      holder.color = Color.rgb((int)(red * 255), (int)(green * 255), (int)(blue * 255));
+      holder.toolbarColor = Color.rgb((int)(red * 255), (int)(green * 255), (int)(blue * 255));
     }
     return Unit.INSTANCE;
   }

@@ -32,9 +32,9 @@ public final class StartAuthenticationLambda extends Lambda implements Function0
       String name = this.name;
       registry.getClass();
       Intrinsics.checkNotNullParameter(name, "name");
-      AuthHandler handler = (AuthHandler)registry.handlers.get(name);
+      WebViewHolder handler = (WebViewHolder)registry.channels.get(name);
       if (handler != null) {
-         HandlerIds handlerIds = HandlerIds.instance;
+         HandlerIdMap handlerIds = HandlerIdMap.instance;
          handlerIds.getClass();
          Intrinsics.checkNotNullParameter(handler, "handler");
          // Each start gets a fresh random id, so the activity can look this handler up in

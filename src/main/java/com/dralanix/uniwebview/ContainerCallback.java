@@ -1,0 +1,20 @@
+package com.dralanix.uniwebview;
+
+/**
+ * Sends the events of one web view or session to the channel that Unity registered; an event
+ * before any registration is dropped.
+ */
+public final class ContainerCallback implements ErrorCallback {
+   @Override
+   public void onReceivedError(String name, EventType eventType, ResultMessage result) {
+      this.onReceivedErrorMessage(name, eventType, result.toJsonString());
+   }
+
+   @Override
+   public void onReceivedErrorMessage(String name, EventType eventType, String message) {
+      UniWebViewNativeChannel channel = UniWebViewInterface.channel;
+      if (channel != null) {
+         channel.onMessage(name, eventType.name(), message);
+      }
+   }
+}

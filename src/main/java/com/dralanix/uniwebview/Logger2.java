@@ -1,0 +1,14 @@
+package com.dralanix.uniwebview;
+
+import android.util.Log;
+
+/**
+ * The plugin's log: every message goes to the Android log under the tag "UniWebView".
+ */
+public final class Logger2 {
+   public static final Logger2 instance = new Logger2();
+
+   public final void log(LogLevel level, String message) {
+      Log.println(level.priority, "UniWebView", message);
+   }
+}

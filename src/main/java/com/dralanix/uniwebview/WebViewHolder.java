@@ -1,0 +1,26 @@
+package com.dralanix.uniwebview;
+
+import android.app.Activity;
+
+/**
+ * An authentication session: its page (url) opens from UniWebViewAuthenticationActivity, and the
+ * redirect back to scheme ends it with AuthenticationFinished. It registers itself under name.
+ */
+public final class WebViewHolder {
+   public final Activity activity;
+   public final String name;
+   public final String url;
+   public final String scheme;
+   public final ErrorCallback callback;
+   public boolean enabled;
+   public String handlerId;
+
+   public WebViewHolder(Activity activity, String name, String url, String scheme, ErrorCallback callback) {
+      this.activity = activity;
+      this.name = name;
+      this.url = url;
+      this.scheme = scheme;
+      this.callback = callback;
+      ChannelRegistry.instance.channels.put(name, this);
+   }
+}
