@@ -8,11 +8,11 @@ import java.util.List;
 public interface StorageConfigSource {
     boolean containsKey(String key);
 
-    String getValue(StorageItem item);
+    String getValue(StorageConfigTypeEntry item);
 
     void flush();
 
     void clear();
 
-    List<StorageItem> getTypeEntries();
+    List<StorageConfigTypeEntry> getTypeEntries();
 }
