@@ -36,7 +36,10 @@ import com.lt.sdk.basic.listener.ad.IAdHideListener;
 import com.lt.sdk.basic.listener.ad.IAdRevenueListener;
 import com.lt.sdk.basic.listener.ad.IAdShowListener;
 import com.lt.sdk.basic.listener.channel.IPayCompleteCallback;
+import com.lt.sdk.basic.model.ad.AdEventActionEnum;
+import com.lt.sdk.basic.model.ad.AdEventParamsEntity;
 import com.lt.sdk.basic.model.ad.AdInstTypeEnum;
+import com.lt.sdk.basic.model.ad.AdParamsEntity;
 import com.lt.sdk.basic.model.ad.AdShowSourceEnum;
 import com.lt.sdk.basic.model.ad.AdTypeEnum;
 import com.lt.sdk.basic.model.server.ServerLoginResultEntity;
@@ -556,6 +559,62 @@ public class SDKCenter {
 
     public boolean isInitAdSDK() {
         return initAdSDK;
+    }
+
+    /**
+     * 广告插件的广告 SDK 初始化完成
+     */
+    public void onAdSDKInit() {
+        initAdSDK = true;
+        for (ICompleteCallback listener : new ArrayList<>(adSDKInitListeners)) {
+            listener.onComplete();
+        }
+    }
+
+    /**
+     * 广告位告知一次展示结果：成功时记下展示时间，再通知展示监听
+     */
+    public void notifyAdShow(boolean isSuccess, AdInstTypeEnum instType, AdParamsEntity adParams) {
+        if (isSuccess) {
+            long now = System.currentTimeMillis();
+            adLastShowTimes.put(instType, now);
+            if (adParams.getType() == AdTypeEnum.INTERS) {
+                lastIntersShowTime = now;
+            }
+        }
+        for (IAdShowListener listener : new ArrayList<>(adShowListeners)) {
+            listener.onShow(isSuccess, instType, adParams);
+        }
+    }
+
+    /**
+     * 广告位告知一次关闭：banner 记下关闭时间，再通知关闭监听
+     */
+    public void notifyAdHide(AdInstTypeEnum instType, AdParamsEntity adParams) {
+        if (adParams.getType() == AdTypeEnum.BANNER) {
+            bannerCloseTime = System.currentTimeMillis();
+        }
+        for (IAdHideListener listener : new ArrayList<>(adHideListeners)) {
+            listener.onHide(instType, adParams);
+        }
+    }
+
+    public void notifyAdClick(AdInstTypeEnum instType, AdParamsEntity adParams) {
+        for (IAdClickListener listener : new ArrayList<>(adClickListeners)) {
+            listener.onClick(instType, adParams);
+        }
+    }
+
+    public void notifyAdRevenue(AdInstTypeEnum instType, double revenue) {
+        for (IAdRevenueListener listener : new ArrayList<>(adRevenueListeners)) {
+            listener.onRevenue(instType, revenue);
+        }
+    }
+
+    public void notifyAdEvent(AdEventActionEnum action, AdEventParamsEntity params) {
+        for (IAdEventListener listener : new ArrayList<>(adEventListeners)) {
+            listener.onEvent(action, params);
+        }
     }
 
     public void addAdSDKInitListener(ICompleteCallback listener) {

@@ -1,0 +1,102 @@
+package com.ug.templates.mother;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lt.sdk.basic.SDKPlatform;
+import com.lt.sdk.basic.common.utils.DialogUtils;
+import com.lt.sdk.basic.common.utils.SDKDateUtils;
+import com.lt.sdk.basic.common.utils.SDKTools;
+import com.lt.sdk.basic.control.GlobalData;
+import com.lt.sdk.basic.control.SDKCenter;
+import com.lt.sdk.basic.control.ctrl.AasCtrl;
+import com.lt.sdk.basic.control.ctrl.AdSwitchCtrl;
+import com.lt.sdk.basic.control.ctrl.BannerCtrl;
+import com.lt.sdk.basic.control.ctrl.IntersMoreCtrl;
+import com.lt.sdk.basic.control.ctrl.ScCtrl;
+import com.lt.sdk.basic.control.ctrl.SpecialCtrl;
+import com.lt.sdk.basic.control.ctrl.SwitchCtrl;
+import com.lt.sdk.basic.control.ctrl.ThCtrl;
+import com.lt.sdk.basic.control.ctrl.VirtualControlConfig;
+import com.lt.sdk.basic.floating.privacy.FloatingState;
+import com.lt.sdk.basic.plugs.PluginManager;
+import com.lt.sdk.basic.plugs.ad.AdManager;
+import com.lt.sdk.basic.plugs.channel.ChannelManager;
+import com.lt.sdk.basic.plugs.report.ReportManager;
+import com.lt.server.LtBackend;
+import com.unity3d.player.UnityPlayer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app as the manifest joins it (the Application has already run ApplicationHolder) with the
+ * LT backend stand-in on a free loopback port. The SDK keeps its state in static singletons, which
+ * outlive a Robolectric test, so they are cleared after each one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class SdkTestBase {
+    public LtBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new LtBackend(0);
+        GlobalData.getInstance().baseUrl = backend.baseUrl();
+    }
+
+    @After
+    public void resetSdk() {
+        backend.stop();
+        if (ChannelManager.instance != null && ChannelManager.instance.replenishTimer != null) {
+            ChannelManager.instance.replenishTimer.cancel();
+        }
+        SDKPlatform.instance = null;
+        SDKCenter.instance = null;
+        GlobalData.instance = null;
+        PluginManager.instance = null;
+        ChannelManager.instance = null;
+        ReportManager.instance = null;
+        AdManager.instance = null;
+        AdSwitchCtrl.instance = null;
+        BannerCtrl.instance = null;
+        AasCtrl.instance = null;
+        IntersMoreCtrl.instance = null;
+        ScCtrl.instance = null;
+        ThCtrl.instance = null;
+        SpecialCtrl.instance = null;
+        SwitchCtrl.instance = null;
+        VirtualControlConfig.instance = null;
+        FloatingState.instance = null;
+        SDKDateUtils.instance = null;
+        DialogUtils.networkErrorDialog = null;
+        DialogUtils.loadingDialog = null;
+        DialogUtils.pendingRetryCallbacks.clear();
+        SDKTools.lastExitPressTime = 0;
+        UnityPlayer.currentActivity = null;
+    }
+
+    /**
+     * Runs the main looper (where the SDK's HTTP answers arrive) until the condition holds.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("condition not reached in 10 s");
+    }
+}
