@@ -17,8 +17,10 @@ import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,6 +44,14 @@ public class LtBackend {
     public final HashMap<String, JSONObject> archives = new HashMap<>();
     public final HashSet<String> usedGifts = new HashSet<>();
     public int nextId = 1000;
+    /**
+     * Paths answered, in order, so a run can show what the SDK asked.
+     */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+    /**
+     * A slow network: each answer waits this long.
+     */
+    public volatile long answerDelayMillis = 0;
 
     /**
      * Port 0 takes a free port.
@@ -84,6 +94,12 @@ public class LtBackend {
             reply = error(500, "server error: " + e.getMessage());
         }
         System.out.println("[backend] " + exchange.getRequestURI().getPath() + " -> " + reply);
+        requests.add(exchange.getRequestURI().getPath());
+        try {
+            Thread.sleep(answerDelayMillis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);

@@ -7,12 +7,24 @@ import static org.junit.Assert.assertSame;
 import com.lt.sdk.basic.SDKPlatform;
 import com.lt.sdk.basic.api.ApiHelper;
 import com.lt.sdk.basic.api.ApiParams;
+import com.lt.sdk.basic.api.ApiRawResponseDispatcher;
 import com.lt.sdk.basic.api.ApiResponseHandler;
+import com.lt.sdk.basic.api.ChannelCodeResponseHandler;
+import com.lt.sdk.basic.api.CreateOrderResponseHandler;
+import com.lt.sdk.basic.api.IApiListener;
+import com.lt.sdk.basic.api.QueryOrderLostResponseHandler;
+import com.lt.sdk.basic.api.QueryOrderResponseHandler;
+import com.lt.sdk.basic.api.ServerLoginResponseHandler;
 import com.lt.sdk.basic.api.JsonResponse;
 import com.lt.sdk.basic.control.GlobalData;
+import com.lt.sdk.basic.control.SDKCenter;
+import com.lt.sdk.basic.control.ServerLoginListener;
 import com.lt.sdk.basic.demo.DemoChannel;
+import com.lt.sdk.basic.model.channel.PayParamsEntity;
 import com.lt.sdk.basic.plugs.channel.ChannelManager;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -29,6 +41,35 @@ public class CoreRulesTest extends SdkTestBase {
         assertEquals("business error, code=7", JsonResponse.parse("{\"code\":7}").getErrorMessage());
         assertEquals("denied", JsonResponse.parse("{\"code\":7,\"msg\":\"denied\"}").getErrorMessage());
         assertNull(JsonResponse.parse("{\"code\":0}").getErrorMessage());
+    }
+
+    @Test
+    public void handlersMapEnvelopesToResultsOrErrors() {
+        List<String> out = new ArrayList<>();
+        IApiListener<Object> listener = new IApiListener<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                out.add("ok " + result);
+            }
+
+            @Override
+            public void onError(String message) {
+                out.add("err " + message);
+            }
+        };
+        PayParamsEntity pay = new PayParamsEntity();
+        pay.productId = "gold_6";
+        new CreateOrderResponseHandler(listener, pay).onResponse(JsonResponse.parse("{\"code\":0,\"data\":{\"extension\":\"x\"}}"));
+        new CreateOrderResponseHandler(listener, pay).onResponse(JsonResponse.parse("{\"code\":0,\"data\":{\"orderID\":\"A1\"}}"));
+        new QueryOrderResponseHandler(listener).onResponse(JsonResponse.parse("{\"code\":0,\"data\":{}}"));
+        new QueryOrderResponseHandler(listener).onResponse(JsonResponse.parse("{\"code\":3,\"msg\":\"busy\"}"));
+        new QueryOrderLostResponseHandler(listener).onResponse(JsonResponse.parse("{\"code\":0,\"data\":{}}"));
+        new ServerLoginResponseHandler(new ServerLoginListener()).onResponse(JsonResponse.parse("{\"code\":0,\"data\":[]}"));
+        new ApiRawResponseDispatcher(new ChannelCodeResponseHandler(listener)).onResponse("not json");
+        assertEquals(List.of("err createOrder failed. response parse failed",
+                "ok UOrder{order='A1', extension='', productID='gold_6'}",
+                "ok 0", "err busy", "err data is null", "err expected json object"), out);
+        assertNull(SDKCenter.getInstance().getServerLoginSuccessEntity());
     }
 
     public String send(ApiParams params) {

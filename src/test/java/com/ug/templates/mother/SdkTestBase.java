@@ -28,11 +28,13 @@ import com.lt.sdk.basic.plugs.report.ReportManager;
 import com.lt.server.LtBackend;
 import com.unity3d.player.UnityPlayer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -82,12 +84,22 @@ public abstract class SdkTestBase {
     }
 
     /**
-     * Runs the main looper (where the SDK's HTTP answers arrive) until the condition holds.
+     * The game's main activity started as the launcher would start it, after its server login.
+     */
+    public MainActivity startGame() {
+        MainActivity game = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> SDKCenter.getInstance().isServerLoginSuccess());
+        return game;
+    }
+
+    /**
+     * Runs the main looper (where the SDK's HTTP answers arrive), its clock moving about as fast as
+     * real time, until the condition holds.
      */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }

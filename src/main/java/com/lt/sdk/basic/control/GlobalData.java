@@ -40,8 +40,6 @@ public class GlobalData {
     public boolean showSplash = false;
     public String splashActivityClassName = "";
     public String mainActivityClassName = "";
-    public int versionCode = 0;
-    public String versionName = "";
     public SDKParams sdkParams = new SDKParams();
     /**
      * 要加载的插件，每项 {"type": "channel"|"report"|"ad", "class": 类名}
@@ -95,9 +93,6 @@ public class GlobalData {
             if (pluginList != null) {
                 plugins = pluginList;
             }
-            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-            versionCode = info.versionCode;
-            versionName = info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,11 +171,22 @@ public class GlobalData {
     }
 
     public int getVersionCode() {
-        return versionCode;
+        PackageInfo info = getPackageInfo();
+        return info == null ? 0 : info.versionCode;
     }
 
     public String getVersionName() {
-        return versionName;
+        PackageInfo info = getPackageInfo();
+        return info == null ? "" : info.versionName;
+    }
+
+    public final PackageInfo getPackageInfo() {
+        Application app = ApplicationHolder.getCurrApplication();
+        try {
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public SDKParams getSdkParams() {

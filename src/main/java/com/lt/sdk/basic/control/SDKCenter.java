@@ -14,6 +14,7 @@ import com.lt.sdk.basic.api.ServerLoginResponseHandler;
 import com.lt.sdk.basic.app.ApplicationHolder;
 import com.lt.sdk.basic.common.log.Log;
 import com.lt.sdk.basic.common.utils.DeviceUuid;
+import com.lt.sdk.basic.common.utils.DialogUtils;
 import com.lt.sdk.basic.common.utils.SDKDateUtils;
 import com.lt.sdk.basic.common.utils.SDKTools;
 import com.lt.sdk.basic.control.ctrl.AasCtrl;
@@ -50,10 +51,12 @@ import com.lt.sdk.basic.plugs.report.ReportManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -90,6 +93,7 @@ public class SDKCenter {
     // 支付
     public IPayCompleteCallback payCallback;
     public final ArrayList<ICompleteJACallback> redeemListeners = new ArrayList<>();
+    public final HashSet<String> announcedLostOrderIds = new HashSet<>();
 
     // Activity 生命周期
     public final ArrayList<IActivityListener> activityResumeListeners = new ArrayList<>();
@@ -386,6 +390,32 @@ public class SDKCenter {
 
     public void addRedeemListener(ICompleteJACallback listener) {
         redeemListeners.add(listener);
+    }
+
+    /**
+     * 服务器查到已支付未消耗的订单：第一次见到的订单交给补单监听，并提示玩家点击商品领取（下次支付结果时补发）
+     */
+    public void onLostOrders(JSONArray orders) {
+        ChannelManager manager = ChannelManager.getInstance();
+        JSONArray newOrders = new JSONArray();
+        for (int i = 0; i < orders.length(); i++) {
+            JSONObject order = orders.optJSONObject(i);
+            String orderId = order == null ? "" : order.optString("orderId", order.optString("orderID"));
+            if (!TextUtils.isEmpty(orderId) && !manager.consumedOrderIds.contains(orderId)
+                    && !manager.notifiedOrderIds.contains(orderId) && announcedLostOrderIds.add(orderId)) {
+                newOrders.put(order);
+            }
+        }
+        if (newOrders.length() == 0) {
+            return;
+        }
+        for (ICompleteJACallback listener : new ArrayList<>(redeemListeners)) {
+            listener.onResult(newOrders);
+        }
+        Activity activity = currentActivity != null && !currentActivity.isFinishing() ? currentActivity : mainActivity;
+        if (activity != null && !activity.isFinishing()) {
+            DialogUtils.showRedeemDialog(activity);
+        }
     }
 
     //endregion

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import com.lt.sdk.basic.common.log.Log;
 import com.lt.sdk.basic.control.SDKCenter;
 import com.lt.sdk.basic.model.channel.PayParamsEntity;
+import com.lt.sdk.basic.plugs.channel.ChannelManager;
 import com.lt.sdk.basic.plugs.channel.IBChannel;
 
 import java.util.Arrays;
@@ -51,7 +52,8 @@ public class DemoChannel extends IBChannel {
 
     @Override
     public void pay(PayParamsEntity payParams) {
-
+        // 演示渠道没有收银台，直接由服务器订单状态决定结果
+        ChannelManager.getInstance().onChannelPayResult(payParams);
     }
 
 

@@ -16,13 +16,13 @@ public final class FloatingAnimatorListener implements Animator.AnimatorListener
     }
 
     /**
-     * At the end of the snap animation, x beyond screenWidth is clamped, and the position is
+     * At the end of the snap animation, x outside 0..screenWidth is clamped, and the position is
      * pushed to the window. Then dragging is cleared, the appearance is reset and the idle timer
      * restarts.
      */
     @Override
     public final void onAnimationEnd(Animator animation) {
-        if (Math.abs(sidebar.layoutParams.x) < 0) {
+        if (sidebar.layoutParams.x < 0) {
             sidebar.layoutParams.x = 0;
         } else if (Math.abs(sidebar.layoutParams.x) > sidebar.screenWidth) {
             sidebar.layoutParams.x = sidebar.screenWidth;
@@ -39,7 +39,7 @@ public final class FloatingAnimatorListener implements Animator.AnimatorListener
      */
     @Override
     public final void onAnimationCancel(Animator animation) {
-        if (Math.abs(sidebar.layoutParams.x) < 0) {
+        if (sidebar.layoutParams.x < 0) {
             sidebar.layoutParams.x = 0;
         } else if (Math.abs(sidebar.layoutParams.x) > sidebar.screenWidth) {
             sidebar.layoutParams.x = sidebar.screenWidth;

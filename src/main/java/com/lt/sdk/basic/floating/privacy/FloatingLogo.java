@@ -210,7 +210,7 @@ public abstract class FloatingLogo {
 
         } else {
 
-            if (Math.abs(floatingLogo.layoutParams.x) < 0) {
+            if (floatingLogo.layoutParams.x < 0) {
                 floatingLogo.layoutParams.x = 0;
             } else if (Math.abs(floatingLogo.layoutParams.x) > floatingLogo.screenWidth) {
                 floatingLogo.layoutParams.x = floatingLogo.screenWidth;

@@ -48,6 +48,7 @@ public final class LostOrderListener implements IApiListener<JSONArray> {
                 manager.pendingLostOrders.add(order);
             }
         }
+        SDKCenter.getInstance().onLostOrders(orders);
     }
 
     @Override
