@@ -1,11 +1,7 @@
 package com.lt.sdk.basic.plugs.report;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-
 import com.lt.sdk.basic.common.log.Log;
-import com.lt.sdk.basic.plugs.IPlugin;
+import com.lt.sdk.basic.plugs.IBPlugin;
 
 import java.util.Map;
 
@@ -14,15 +10,7 @@ import org.json.JSONObject;
 /**
  * 上报插件基类：默认不支持自定义事件，事件与用户属性只记日志。
  */
-public abstract class IBReport implements IReport, IPlugin {
-
-    @Override
-    public void onAppCreate(Context context) {
-    }
-
-    @Override
-    public void doInit(Activity activity) {
-    }
+public abstract class IBReport extends IBPlugin implements IReport {
 
     @Override
     public boolean isSupportCustomEvent() {
@@ -47,33 +35,5 @@ public abstract class IBReport implements IReport, IPlugin {
     @Override
     public void setUserProperty(Map<String, Object> params) {
         Log.d("user property:" + params);
-    }
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void onDestroy() {
-    }
-
-    @Override
-    public void onRestart() {
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }
