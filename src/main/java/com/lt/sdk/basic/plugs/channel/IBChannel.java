@@ -1,7 +1,5 @@
 package com.lt.sdk.basic.plugs.channel;
 
-import android.app.Activity;
-
 import com.lt.sdk.basic.common.log.Log;
 import com.lt.sdk.basic.common.utils.SDKTools;
 import com.lt.sdk.basic.control.SDKCenter;
