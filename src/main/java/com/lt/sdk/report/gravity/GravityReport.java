@@ -10,8 +10,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Report plugin passing app startup, Activity init and the custom-event flag to the GravitySDK
- * singleton.
+ * Report plugin passing app startup, Activity init, the custom-event flag, events and user
+ * properties to the GravitySDK singleton.
  */
 public class GravityReport extends IBReport {
 
@@ -31,26 +31,25 @@ public class GravityReport extends IBReport {
     }
 
     /**
-     * Event and user-property overrides only forward to IBReport; this class makes no GravitySDK
-     * call for them.
+     * Event and user-property overrides hand on to GravitySDK.
      */
     @Override
     public void reportEvent(int type, String eventName, Map<String, Object> params) {
-        super.reportEvent(type, eventName, params);
+        GravitySDK.getInstance().reportEvent(type, eventName, params);
     }
 
     @Override
     public void reportEvent(int type, String eventName, JSONObject params) {
-        super.reportEvent(type, eventName, params);
+        GravitySDK.getInstance().reportEvent(type, eventName, params);
     }
 
     @Override
     public void setUserProperty(JSONObject params) {
-        super.setUserProperty(params);
+        GravitySDK.getInstance().setUserProperty(params);
     }
 
     @Override
     public void setUserProperty(Map<String, Object> params) {
-        super.setUserProperty(params);
+        GravitySDK.getInstance().setUserProperty(params);
     }
 }

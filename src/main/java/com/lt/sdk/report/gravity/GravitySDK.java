@@ -244,6 +244,7 @@ public class GravitySDK {
         if (isNotFirstRunApp) {
             Log.e(TAG, "gravity isNaturalFlow:" + isNaturalFlow);
             setNaturalFlow(isNaturalFlow);
+            parseTarPromoted();
             enableAutoTrack();
             setSuperProperties();
             tryReportLtvIfReached();
