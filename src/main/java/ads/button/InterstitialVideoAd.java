@@ -40,7 +40,7 @@ public class InterstitialVideoAd extends AdBase {
         // A new ad object is built on every doShow, so each show loads fresh and replaces the
         // previous listener.
         interstitialAd = new InterstitialAd(SDKCenter.getInstance().getMainActivity());
-        interstitialAd.setAdId(activity);
+        interstitialAd.setAdId(adId);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
