@@ -24,15 +24,12 @@ import com.lt.sdk.basic.plugs.ad.AdCtrl;
 import com.lt.sdk.basic.plugs.ad.AdHandler;
 import com.lt.sdk.basic.plugs.ad.AdManager;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -49,19 +46,6 @@ public class AdTest extends SdkTestBase {
     public HuaweiAdPlug plug;
     public Activity game;
 
-    @BeforeClass
-    public static void clearAdPlugin() throws Exception {
-        HuaweiAdPlug.instance = null;
-        Field manager = NativeInterstitialManager.class.getDeclaredField("instance");
-        manager.setAccessible(true);
-        manager.set(null, null);
-    }
-
-    @After
-    public void clearAdPluginAfterTest() throws Exception {
-        clearAdPlugin();
-    }
-
     public JSONObject remote() throws Exception {
         return backend.data.getJSONObject("remoteConfig");
     }
@@ -70,7 +54,7 @@ public class AdTest extends SdkTestBase {
      * The game starts; the ad plugin inits once the remote config is there, and the SDK's ad
      * listeners (as the Gravity plugin adds them) record each show, click and hide.
      */
-    public void startGame() {
+    public void startAds() {
         game = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> SDKCenter.getInstance().isInitAdSDK());
         plug = HuaweiAdPlug.getInstance();
@@ -113,7 +97,7 @@ public class AdTest extends SdkTestBase {
 
     @Test
     public void intersWithCallbackThenCloseChainsToVideo() {
-        startGame();
+        startAds();
         SDKPlatform.getInstance().showInters(this::callback);
         idle(0);
         assertTrue(plug.intersAd.isShow);
@@ -128,7 +112,7 @@ public class AdTest extends SdkTestBase {
     @Test
     public void videoFallsBackToInters() throws Exception {
         remote().getJSONObject("adSwitch").put("VIDEO", false);
-        startGame();
+        startAds();
         SDKPlatform.getInstance().showVideo(this::callback);
         idle(0);
         assertTrue(plug.intersAd.isShow);
@@ -140,7 +124,7 @@ public class AdTest extends SdkTestBase {
     @Test
     public void forcedVideoPopupFiresAtItsBeginTime() throws Exception {
         remote().getJSONObject("banner").put("templateSwitch", true).put("templateBegin", 60);
-        startGame();
+        startAds();
         idle(2);
         assertFalse(plug.videoAd.isShow);
         plug.intoGameTime -= 60_000;
@@ -155,7 +139,7 @@ public class AdTest extends SdkTestBase {
         remote().getJSONObject("intersMore").put("commonStatus", true).put("popupEndTime", 3000);
         SDKDateUtils date = SDKDateUtils.getInstance();
         date.getStore().edit().putLong("into_app", System.currentTimeMillis() - 31_000).putString("into_app_day", date.today()).apply();
-        startGame();
+        startAds();
         idle(2);
         AdHandler template = plug.templateIntersAd;
         assertTrue(template.isShow);
@@ -170,7 +154,7 @@ public class AdTest extends SdkTestBase {
     public void nativeStyle1ShowsThenClosesItself() throws Exception {
         remote().getJSONObject("adSwitch").put("INTERS", false);
         remote().put("style1", new JSONObject("{\"closeRate\": 100, \"closeDelayMin\": 2000, \"closeDelayMax\": 2000, \"closeMax\": 5}"));
-        startGame();
+        startAds();
         waitFor(() -> NativeInterstitialManager.getInstance().isAdReady());
         SDKPlatform.getInstance().showInters(this::callback);
         idle(0);
@@ -187,7 +171,7 @@ public class AdTest extends SdkTestBase {
     public void intersRefusedWhileDelayingShowingOrWithinInterval() throws Exception {
         remote().put("intersDelaySwitch", true).put("intersDelayTime", 2000).put("intersInterval", 20);
         remote().put("adSwitch", new JSONObject().put("INTERS", true));
-        startGame();
+        startAds();
         List<String> refusals = new ArrayList<>();
         SDKPlatform.getInstance().showInters(this::callback);
         SDKPlatform.getInstance().showInters((ok, msg) -> refusals.add(msg));
@@ -210,7 +194,7 @@ public class AdTest extends SdkTestBase {
 
     @Test
     public void reloadIsThrottledByTheLoadInterval() {
-        startGame();
+        startAds();
         AdHandler inters = plug.intersAd;
         inters.loadState = AdLoadStateEnum.NONE;
         inters.lastLoadEndTime = System.currentTimeMillis() - 4000;
@@ -227,7 +211,7 @@ public class AdTest extends SdkTestBase {
 
     @Test
     public void targetAdFlagNeedsTheSwitchAndAReadySlot() throws Exception {
-        startGame();
+        startAds();
         assertTrue(plug.getTargetAdFlag(AdInstTypeEnum.INTERS));
         assertFalse(plug.getTargetAdFlag(AdInstTypeEnum.INTERS, AdInstTypeEnum.BANNER));
         assertFalse(plug.getTargetAdFlag(AdInstTypeEnum.BANNER, AdInstTypeEnum.INTERS));

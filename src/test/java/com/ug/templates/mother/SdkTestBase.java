@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import ad.huawei.HuaweiAdPlug;
+import ads.button.NativeInterstitialManager;
+import cn.gravity.android.GravityEngineSDK;
+
 import com.lt.sdk.basic.SDKPlatform;
 import com.lt.sdk.basic.common.utils.DialogUtils;
 import com.lt.sdk.basic.common.utils.SDKDateUtils;
@@ -25,9 +29,11 @@ import com.lt.sdk.basic.plugs.PluginManager;
 import com.lt.sdk.basic.plugs.ad.AdManager;
 import com.lt.sdk.basic.plugs.channel.ChannelManager;
 import com.lt.sdk.basic.plugs.report.ReportManager;
+import com.lt.sdk.report.gravity.GravitySDK;
 import com.lt.server.LtBackend;
 import com.unity3d.player.UnityPlayer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -53,7 +59,7 @@ public abstract class SdkTestBase {
     }
 
     @After
-    public void resetSdk() {
+    public void resetSdk() throws Exception {
         backend.stop();
         if (ChannelManager.instance != null && ChannelManager.instance.replenishTimer != null) {
             ChannelManager.instance.replenishTimer.cancel();
@@ -81,6 +87,14 @@ public abstract class SdkTestBase {
         DialogUtils.pendingRetryCallbacks.clear();
         SDKTools.lastExitPressTime = 0;
         UnityPlayer.currentActivity = null;
+        HuaweiAdPlug.instance = null;
+        GravityEngineSDK.instance = null;
+        // private in the plugins' own files
+        for (Class<?> singleton : new Class<?>[]{NativeInterstitialManager.class, GravitySDK.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /**

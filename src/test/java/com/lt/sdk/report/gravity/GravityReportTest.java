@@ -23,14 +23,11 @@ import com.lt.sdk.basic.model.ad.AdTypeEnum;
 import com.ug.templates.mother.MainActivity;
 import com.ug.templates.mother.SdkTestBase;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,18 +44,6 @@ public class GravityReportTest extends SdkTestBase {
 
     public Application app = RuntimeEnvironment.getApplication();
 
-    @BeforeClass
-    public static void clearGravity() throws Exception {
-        Field instance = GravitySDK.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        GravityEngineSDK.instance = null;
-    }
-
-    @After
-    public void clearGravityAfter() throws Exception {
-        clearGravity();
-    }
 
     public List<String> sent() {
         return GravityEngineSDK.instance.sent;
