@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -159,6 +160,20 @@ public class LtBackend {
                 }
                 order.put("consumed", true);
                 return ok(new JSONObject());
+            }
+            case "/inner/order/huawei_verify": {
+                // The rule the HMS IAP stand-in signs with: Base64 of the SHA-256 of the purchase data.
+                String purchaseData = p.getOrDefault("purchaseData", "");
+                String signature = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(purchaseData.getBytes(StandardCharsets.UTF_8)));
+                if (!signature.equals(p.get("signature"))) {
+                    return error(1010, "purchase signature error");
+                }
+                JSONObject order = orders.get(new JSONObject(purchaseData).optString("developerPayload"));
+                if (order == null || !order.getString("uid").equals(uid)) {
+                    return error(1008, "unknown order");
+                }
+                order.put("status", 3);
+                return new JSONObject().put("code", 1).put("msg", "verified");
             }
             case "/inner/order/not_consume_list": {
                 JSONArray list = new JSONArray();
