@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +34,11 @@ import org.robolectric.shadows.ShadowToast;
  * its own it is the README's start command and prints what the app does.
  */
 public class AppStartTest extends SdkTestBase {
+
+    @Override
+    public boolean useDemoChannel() {
+        return false;
+    }
 
     public PrivacyWindowActivity launchToPrivacyDialog() {
         ShadowLog.stream = System.out;
@@ -55,15 +62,19 @@ public class AppStartTest extends SdkTestBase {
         assertEquals(MainActivity.class.getName(), toGame.getComponent().getClassName());
 
         AtomicBoolean loggedIn = new AtomicBoolean();
-        Robolectric.buildActivity(MainActivity.class, toGame).setup();
+        MainActivity game = Robolectric.buildActivity(MainActivity.class, toGame).setup().get();
         SDKPlatform.getInstance().addServerLoginSuccessCallback(() -> loggedIn.set(true));
+        // the Huawei channel's sign-in screen (request 8888) answers with the local player
+        waitFor(() -> shadowOf(game).peekNextStartedActivityForResult() != null);
+        IntentForResult signIn = shadowOf(game).getNextStartedActivityForResult();
+        assertEquals(8888, signIn.requestCode);
+        shadowOf(game).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent);
         waitFor(loggedIn::get);
 
         ServerLoginResultEntity info = SDKPlatform.getInstance().getServerLoginInfo();
-        String playerId = SDKCenter.getInstance().getAndroidId();
-        assertEquals(backend.users.get("2001:" + playerId), info.uid);
+        assertEquals(backend.users.get("2001:" + info.playerId), info.uid);
         assertEquals(info.uid, GlobalData.getInstance().getUserId());
-        assertEquals(playerId, GlobalData.getInstance().getChannelUserId());
+        assertEquals(info.playerId, GlobalData.getInstance().getChannelUserId());
     }
 
     @Test

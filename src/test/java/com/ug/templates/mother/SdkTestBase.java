@@ -24,6 +24,7 @@ import com.lt.sdk.basic.control.ctrl.SpecialCtrl;
 import com.lt.sdk.basic.control.ctrl.SwitchCtrl;
 import com.lt.sdk.basic.control.ctrl.ThCtrl;
 import com.lt.sdk.basic.control.ctrl.VirtualControlConfig;
+import com.lt.sdk.basic.demo.DemoChannel;
 import com.lt.sdk.basic.floating.privacy.FloatingState;
 import com.lt.sdk.basic.plugs.PluginManager;
 import com.lt.sdk.basic.plugs.ad.AdManager;
@@ -56,6 +57,17 @@ public abstract class SdkTestBase {
     public void startBackend() throws Exception {
         backend = new LtBackend(0);
         GlobalData.getInstance().baseUrl = backend.baseUrl();
+        if (useDemoChannel()) {
+            ChannelManager.getInstance().setChannelPlug(new DemoChannel());
+        }
+    }
+
+    /**
+     * The core's jobs are tested on the demo channel (login at once with the device id); a class
+     * that tests the channel the settings name returns false.
+     */
+    public boolean useDemoChannel() {
+        return true;
     }
 
     @After
@@ -98,11 +110,12 @@ public abstract class SdkTestBase {
     }
 
     /**
-     * The game's main activity started as the launcher would start it, after its server login.
+     * The game's main activity started as the launcher would start it, once the server login and
+     * the remote config are in.
      */
     public MainActivity startGame() {
         MainActivity game = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> SDKCenter.getInstance().isServerLoginSuccess());
+        waitFor(() -> SDKCenter.getInstance().isServerLoginSuccess() && SDKCenter.getInstance().isGetAdParams());
         return game;
     }
 
