@@ -2,6 +2,7 @@ package com.ug.templates.mother;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -151,8 +152,22 @@ public class AdTest extends SdkTestBase {
     }
 
     @Test
+    public void bannerShowsOnTheMainActivityThenHides() {
+        startAds();
+        SDKPlatform.getInstance().showBanner();
+        idle(0);
+        View decor = game.getWindow().getDecorView();
+        assertNotNull(CoreJobsTest.findText(decor, "横幅广告 hw-banner-1"));
+        assertTrue(plug.bannerAd.isShow);
+        SDKPlatform.getInstance().hideBanner();
+        idle(0);
+        assertNull(CoreJobsTest.findText(decor, "横幅广告 hw-banner-1"));
+        assertEquals(List.of("show BANNER true", "hide BANNER"), events);
+    }
+
+    @Test
     public void nativeStyle1ShowsThenClosesItself() throws Exception {
-        remote().getJSONObject("adSwitch").put("INTERS", false);
+        remote().getJSONObject("adSwitch").put("INTERS", false).put("TEMPLATE_INTERS", false).put("VIDEO", false);
         remote().put("style1", new JSONObject("{\"closeRate\": 100, \"closeDelayMin\": 2000, \"closeDelayMax\": 2000, \"closeMax\": 5}"));
         startAds();
         waitFor(() -> NativeInterstitialManager.getInstance().isAdReady());
@@ -165,6 +180,12 @@ public class AdTest extends SdkTestBase {
         assertEquals("true ", result.get());
         assertEquals(List.of("show NATIVE_INTERS true", "hide NATIVE_INTERS"), events);
         assertEquals(1, SDKDateUtils.getInstance().getPerDayInt("style1", "close"));
+
+        // style1 used up: the reloaded slot is not ready until style1 is, and no other slot is on
+        plug.nativeIntersAd.loadState = AdLoadStateEnum.LOADED;
+        SDKPlatform.getInstance().showInters(this::callback);
+        idle(0);
+        assertEquals("false " + AdMsgEnum.UN_LOAD.getValue(), result.get());
     }
 
     @Test
@@ -213,8 +234,8 @@ public class AdTest extends SdkTestBase {
     public void targetAdFlagNeedsTheSwitchAndAReadySlot() throws Exception {
         startAds();
         assertTrue(plug.getTargetAdFlag(AdInstTypeEnum.INTERS));
-        assertFalse(plug.getTargetAdFlag(AdInstTypeEnum.INTERS, AdInstTypeEnum.BANNER));
-        assertFalse(plug.getTargetAdFlag(AdInstTypeEnum.BANNER, AdInstTypeEnum.INTERS));
+        assertFalse(plug.getTargetAdFlag(AdInstTypeEnum.INTERS, AdInstTypeEnum.FLOAT_ICON));
+        assertFalse(plug.getTargetAdFlag(AdInstTypeEnum.FLOAT_ICON, AdInstTypeEnum.INTERS));
         assertTrue(plug.getTargetAdFlag(AdInstTypeEnum.INTERS, AdInstTypeEnum.VIDEO));
         plug.intersAd.loadState = AdLoadStateEnum.NONE;
         assertFalse(plug.getTargetAdFlag(AdInstTypeEnum.INTERS));

@@ -308,9 +308,13 @@ public class HuaweiChannelTest extends SdkTestBase {
     }
 
     @Test
-    public void exitReachesTheDefaultExit() {
+    public void exitShowsTheExitAdThenTheDefaultExit() throws Exception {
+        backend.data.getJSONObject("remoteConfig").getJSONObject("switch").put("exitAd", true);
         startMain();
+        waitFor(SDKCenter.getInstance()::isInitAdSDK);
         SDKPlatform.getInstance().exit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AdTest.tap(activity.getWindow().getDecorView(), "关闭"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.exit_press_again_tip), ShadowToast.getTextOfLatestToast());
     }

@@ -9,7 +9,7 @@ import com.lt.sdk.basic.plugs.IBPlugin;
 
 /**
  * 渠道插件基类：每个方法都有默认实现，渠道只覆盖自己支持的部分。
- * 默认退出为 SDK 的默认退出处理。
+ * 默认退出：远程配置打开退出广告时先展示退出广告，否则为 SDK 的默认退出处理。
  */
 public abstract class IBChannel extends IBPlugin implements IChannel {
 
@@ -34,6 +34,10 @@ public abstract class IBChannel extends IBPlugin implements IChannel {
 
     @Override
     public void exit() {
-        SDKCenter.getInstance().runOnMainThread(() -> SDKTools.handleDefaultExit(SDKCenter.getInstance().getMainActivity()));
+        if (SDKCenter.getInstance().isSupportExitAd()) {
+            SDKCenter.getInstance().showExitAd();
+        } else {
+            SDKCenter.getInstance().runOnMainThread(() -> SDKTools.handleDefaultExit(SDKCenter.getInstance().getMainActivity()));
+        }
     }
 }
