@@ -10,5 +10,6 @@ public enum EventType {
    SnapshotRenderingStarted,
    SafeBrowsingFinished,
    AuthenticationFinished,
-   PageErrorReceived
+   PageErrorReceived,
+   MessageReceived
 }

@@ -85,6 +85,10 @@ public class WebViewManager extends WebView {
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
          String scheme = Uri.parse(url).getScheme();
+         if (navigation.schemeRegistry.schemes.contains(scheme)) {
+            callback.onReceivedErrorMessage(name, EventType.MessageReceived, url);
+            return true;
+         }
          if (openLinksInExternalBrowser && ("http".equals(scheme) || "https".equals(scheme))) {
             getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             return true;

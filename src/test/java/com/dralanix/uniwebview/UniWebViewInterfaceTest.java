@@ -196,10 +196,16 @@ public class UniWebViewInterfaceTest {
         assertEquals(List.of("example.com"), view.webView.urlConfig.domains);
         assertEquals(List.of("example.org"), view.webView.client.domains);
         assertEquals("Shop", view.toolbar.titleView.getText().toString());
+        // a link with an added scheme is not loaded but goes to Unity as a message
+        assertTrue(view.webView.client.shouldOverrideUrlLoading(view.webView, "game://buy?item=sword"));
+        assertArrayEquals(new String[] {"web", "MessageReceived", "game://buy?item=sword"}, events.get(events.size() - 1));
         UniWebViewInterface.removeUrlScheme("web", "game");
         UniWebViewInterface.removeClientDomain("web", "example.org");
         assertTrue(view.webView.navigation.schemeRegistry.schemes.isEmpty());
         assertTrue(view.webView.client.domains.isEmpty());
+        int count = events.size();
+        assertFalse(view.webView.client.shouldOverrideUrlLoading(view.webView, "game://buy?item=sword"));
+        assertEquals(count, events.size());
     }
 
     @Test
@@ -343,7 +349,7 @@ public class UniWebViewInterfaceTest {
 
     @Test
     public void authenticationSessionOpensItsPageAndEndsAtTheRedirect() {
-        UniWebViewInterface.authenticationInit("login", "https://example.com/oauth", "mygame");
+        UniWebViewInterface.authenticationInit("login", "https://example.com/oauth", "com.ug.templates.mother");
         UniWebViewInterface.authenticationStart("login");
         Intent start = shadowOf(activity).getNextStartedActivity();
         assertEquals(UniWebViewAuthenticationActivity.class.getName(), start.getComponent().getClassName());
@@ -351,8 +357,14 @@ public class UniWebViewInterfaceTest {
         ActivityController<UniWebViewAuthenticationActivity> controller =
             Robolectric.buildActivity(UniWebViewAuthenticationActivity.class, start).create();
         assertEquals(Uri.parse("https://example.com/oauth"), shadowOf(controller.get()).getNextStartedActivity().getData());
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mygame://done?code=42")));
-        assertArrayEquals(new String[] {"login", "AuthenticationFinished", "mygame://done?code=42"}, events.get(events.size() - 1));
+        // the page's redirect to the manifest's callback scheme, as a browser sends it
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse("com.ug.templates.mother://done?code=42"))
+            .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(UniWebViewAuthenticationActivity.class.getName(),
+            activity.getPackageManager().resolveActivity(redirect, 0).activityInfo.name);
+        controller.newIntent(redirect);
+        assertArrayEquals(new String[] {"login", "AuthenticationFinished", "com.ug.templates.mother://done?code=42"},
+            events.get(events.size() - 1));
         assertTrue(controller.get().isFinishing());
     }
 
