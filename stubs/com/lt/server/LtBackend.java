@@ -31,7 +31,8 @@ import org.json.JSONObject;
  * loopback for every path the SDK calls. It checks appID and the sign (parameters other than sign
  * sorted by name, joined as k=v&...&key=appKey, MD5 in lower-case hex), keeps users, orders,
  * archives and used gift codes in memory, and answers {"code":0,"msg":..,"data":..}. The app's
- * key, the remote config, the privacy-float config and the gift codes come from lt_backend.json
+ * key, the remote config, the privacy-float config, the gift codes and the privacy pages (plain
+ * HTML, served without the check) come from lt_backend.json
  * beside this file. Orders are paid only when markPaid is called (by a test) or a purchase passes
  * the pay verify.
  */
@@ -82,6 +83,13 @@ public class LtBackend {
     }
 
     public final void handle(HttpExchange exchange) throws IOException {
+        // The privacy pages that the settings link to: plain HTML, before the appID and sign check.
+        String page = data.optJSONObject("pages").optString(exchange.getRequestURI().getPath(), null);
+        if (page != null) {
+            requests.add(exchange.getRequestURI().getPath());
+            send(exchange, "text/html; charset=utf-8", page);
+            return;
+        }
         JSONObject reply;
         try {
             String body = readAll(exchange.getRequestBody());
@@ -101,8 +109,12 @@ public class LtBackend {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", reply.toString());
+    }
+
+    public static void send(HttpExchange exchange, String contentType, String text) throws IOException {
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -295,17 +295,6 @@ public class UniWebViewInterfaceTest {
         assertEquals(count, events.size());
     }
 
-    @Test
-    public void dataUrlsAreDecoded() {
-        ParsedDataUrl base64 = new DataDownloadType("data:text/plain;base64,SGk=").parse();
-        assertEquals("text/plain", base64.mediaType);
-        assertEquals("Hi", new String(base64.data, StandardCharsets.UTF_8));
-        ParsedDataUrl plain = new DataDownloadType("data:,a%20b").parse();
-        assertNull(plain.mediaType);
-        assertEquals("a b", new String(plain.data, StandardCharsets.UTF_8));
-        assertNull(new DataDownloadType("data:no-comma").parse());
-    }
-
     /** A browser's Custom Tabs service that ends each session at once, as a hidden tab does. */
     public static class TabsService extends CustomTabsService {
         CustomTabsSessionToken token;

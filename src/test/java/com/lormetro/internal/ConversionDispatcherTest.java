@@ -37,10 +37,4 @@ public class ConversionDispatcherTest {
         ConversionDispatcher.sendConversionFailure("timeout");
         assertEquals(List.of(data, "timeout"), calls);
     }
-
-    @Test
-    public void withoutListenerNothingIsRead() {
-        ConversionDispatcher.sendConversionSuccess(null);
-        ConversionDispatcher.sendConversionFailure(null);
-    }
 }

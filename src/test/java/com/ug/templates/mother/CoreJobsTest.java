@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -79,23 +80,29 @@ public class CoreJobsTest extends SdkTestBase {
     }
 
     @Test
-    public void exitPaths() {
-        startGame();
-        SDKPlatform.getInstance().exit();
+    public void backKeyTakesTheExitPaths() {
+        MainActivity game = startGame();
+        pressBack(game);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("退出确认", shadowOf(confirm).getTitle());
 
         ChannelManager.getInstance().setChannelPlug(new IBChannel() {
         });
-        SDKPlatform.getInstance().exit();
+        pressBack(game);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("再按一次退出游戏", ShadowToast.getTextOfLatestToast());
+        assertFalse(game.isFinishing());
 
         // the network-error dialog's exit: the game exit is sent, queued retries dropped, the game ends in 2 s (not run here)
         DialogUtils.showNetworkErrorDialog(SDKCenter.getInstance().getMainActivity(), () -> seen.add("retry"));
         findText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "退出").performClick();
         assertEquals("感谢游玩，期待再次相遇", ShadowToast.getTextOfLatestToast());
         assertTrue(DialogUtils.pendingRetryCallbacks.isEmpty() && seen.isEmpty());
+    }
+
+    public static void pressBack(MainActivity game) {
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     public static View findText(View view, String text) {

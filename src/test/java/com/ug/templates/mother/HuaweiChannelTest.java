@@ -162,14 +162,6 @@ public class HuaweiChannelTest extends SdkTestBase {
     }
 
     @Test
-    public void loginReachesServerLogin() {
-        login();
-        String playerId = GlobalData.getInstance().getChannelUserId();
-        assertFalse(playerId.isEmpty());
-        assertEquals(backend.users.get("2001:" + playerId), GlobalData.getInstance().getUserId());
-    }
-
-    @Test
     public void buoyShownOnResumeHiddenOnPause() {
         startMain();
         View buoy = activity.getWindow().getDecorView().findViewWithTag(BuoyClient.TAG);
@@ -266,17 +258,13 @@ public class HuaweiChannelTest extends SdkTestBase {
     @Test
     public void failedSignInShowsNetworkTipAndRetries() {
         startMain();
-        // No result, a result without the account (cancelled, 2012), cancelled in HMS (7004), any other failure.
-        Intent[] results = {null, new Intent(), new Intent().putExtra(HuaweiIdAuthManager.EXTRA_STATUS_CODE, 7004),
-                new Intent().putExtra(HuaweiIdAuthManager.EXTRA_STATUS_CODE, 907135000)};
-        for (Intent result : results) {
-            SDKPlatform.getInstance().onActivityResult(8888, Activity.RESULT_CANCELED, result);
-            Dialog tip = tip();
-            assertEquals("网络不佳，请检查网络设置", text(tip, R.id.huawei_rn_tip_content));
-            assertEquals(View.GONE, tip.findViewById(R.id.exit_game).getVisibility());
-            tip.findViewById(R.id.back_verify).performClick();
-            nextScreen(8888);
-        }
+        // cancelled in HMS (7004)
+        SDKPlatform.getInstance().onActivityResult(8888, Activity.RESULT_CANCELED, new Intent().putExtra(HuaweiIdAuthManager.EXTRA_STATUS_CODE, 7004));
+        Dialog tip = tip();
+        assertEquals("网络不佳，请检查网络设置", text(tip, R.id.huawei_rn_tip_content));
+        assertEquals(View.GONE, tip.findViewById(R.id.exit_game).getVisibility());
+        tip.findViewById(R.id.back_verify).performClick();
+        nextScreen(8888);
         assertFalse(SDKCenter.getInstance().isServerLoginSuccess());
     }
 

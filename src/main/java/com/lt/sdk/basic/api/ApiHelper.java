@@ -13,9 +13,8 @@ public final class ApiHelper {
     public static void sendRequest(String url, ApiParams apiParams, ApiResponseHandler handler) {
         // 1. 组装参数
         Map<String, String> paramsMap = new LinkedHashMap<>();
-        // Entries with a null key or value are dropped. Other values go through String.valueOf, so
-        // Integer 5 becomes "5". LinkedHashMap keeps the caller's order, and the common params are
-        // appended after it.
+        // Entries with a null key or value are dropped. LinkedHashMap keeps the caller's order, and
+        // the common params are appended after it.
         for (Map.Entry<String, String> entry : apiParams.params.entrySet()) {
             if (entry.getKey() != null && entry.getValue() != null) {
                 paramsMap.put(entry.getKey(), String.valueOf(entry.getValue()));

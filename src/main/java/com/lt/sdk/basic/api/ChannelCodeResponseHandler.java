@@ -1,9 +1,8 @@
 /*
- * Turns an API response into an integer for a ChannelIntResultListener: an error message in the
+ * Turns an API response into an integer for an IApiListener: an error message in the
  * response goes to onError, otherwise the top-level "code" goes to onSuccess.
  */
 package com.lt.sdk.basic.api;
-
 
 public final class ChannelCodeResponseHandler implements ApiResponseHandler {
 

@@ -1,5 +1,5 @@
 /*
- * Builds a UOrder from a create-order response for a ChannelPayListener, using the PayParamsEntity
+ * Builds a UOrder from a create-order response for an IApiListener, using the PayParamsEntity
  * given at construction as the source of a fallback product id.
  */
 package com.lt.sdk.basic.api;

@@ -1,9 +1,7 @@
 /*
- * Reads the order status from a query-order response and passes it to a ChannelOrderQueryListener
- * as an int.
+ * Reads the order status from a query-order response and passes it to an IApiListener as an int.
  */
 package com.lt.sdk.basic.api;
-
 
 import org.json.JSONObject;
 
