@@ -1,13 +1,12 @@
 package ad.huawei;
 
 import android.app.Activity;
-import android.view.Gravity;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.huawei.hms.ads.AdListener;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.banner.BannerView;
+import com.lt.sdk.basic.common.utils.AdUtils;
 import com.lt.sdk.basic.control.SDKCenter;
 import com.lt.sdk.basic.model.ad.AdLoadStateEnum;
 
@@ -16,6 +15,7 @@ import com.lt.sdk.basic.model.ad.AdLoadStateEnum;
  */
 public class BannerAd extends AdBase {
     private BannerView bannerView;
+    private ViewGroup container;
 
     @Override
     protected void doShow() {
@@ -41,7 +41,8 @@ public class BannerAd extends AdBase {
             @Override
             public void onAdLoaded() {
                 if (bannerView == view) {
-                    activity.addContentView(view, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+                    container = AdUtils.generateBannerViewContainer(activity);
+                    container.addView(view);
                     BannerAd.this.onShow(true, null);
                 }
             }
@@ -51,10 +52,9 @@ public class BannerAd extends AdBase {
 
     @Override
     protected void doHide() {
+        AdUtils.destroySelf(container);
+        container = null;
         if (bannerView != null) {
-            if (bannerView.getParent() != null) {
-                ((ViewGroup) bannerView.getParent()).removeView(bannerView);
-            }
             bannerView.destroy();
             bannerView = null;
         }

@@ -19,8 +19,9 @@ import ads.button.TemplateInters;
 
 /**
  * 华为广告插件。远程配置已到、游戏主Activity已在时（后到者触发）：按配置 adIds 取各广告位的id，初始化华为广告SDK，
- * 再告知 SDKCenter，AdCtrl 随即创建广告位。横幅用华为横幅广告（BannerAd），插屏、插屏视频与激励视频都用华为插屏广告（InterstitialVideoAd），
- * 模板插屏用 TemplateInters，原生插屏用 ProxyInterstitial（style1 原生插屏，由 NativeInterstitialManager 预加载与展示）。
+ * 再告知 SDKCenter，AdCtrl 随即创建广告位。插屏、插屏视频与激励视频都用华为插屏广告（InterstitialVideoAd），
+ * 模板插屏用 TemplateInters，原生插屏用 ProxyInterstitial（style1 原生插屏，由 NativeInterstitialManager 预加载与展示），
+ * 横幅用华为横幅广告（BannerAd）。
  * style1 的自动关闭设置在远程配置的 style1 中：closeRate（百分比）、closeDelayMin/closeDelayMax（毫秒）、closeMax（每天次数）。
  */
 public class HuaweiAdPlug extends AdCtrl {
