@@ -244,9 +244,11 @@ public class NativeInterstitialManager {
             HuaweiAdPlug.getInstance().incrementNativeCloseCount();
             return;
         }
+        ViewGroup shownContainer = container;
         new Handler().postDelayed(() -> {
             SDKCenter.getInstance().runOnMainThread(() -> {
-                if (!isShowing) {
+                // Closed already, or another ad shown since: this delay is not its own.
+                if (!isShowing || container != shownContainer) {
                     return;
                 }
                 HuaweiAdPlug.getInstance().notifyAdEvent("onClose", true, "style1");

@@ -154,6 +154,10 @@ public class TemplateInters extends AdBase {
             public void onAdLoaded() {
                 super.onAdLoaded();
                 Log.e("native template inters onAdLoaded");
+                // The loaded listener has already reported a failure for an ad it did not take.
+                if (nativeAd == null) {
+                    return;
+                }
                 onShow(true, null);
                 if (SDKCenter.getInstance().getPendingAdShowSource(instType) == AdShowSourceEnum.FORCE_POPUP) {
                     long delay = IntersMoreCtrl.getInstance().getDelayEndTime();

@@ -50,11 +50,11 @@ final public class CaptureSnapshotLambda extends Lambda implements Function1 {
 
           try {
               File writeFile = new File(internalFileDir, fileName);
-              FileOutputStream writeFileStream = new FileOutputStream(writeFile);
-              // PNG is lossless, so the quality value of 100 has no effect on the output.
-              bitmap.compress(Bitmap.CompressFormat.PNG, 100, writeFileStream);
-              writeFileStream.flush();
-              writeFileStream.close();
+              try (FileOutputStream writeFileStream = new FileOutputStream(writeFile)) {
+                  // PNG is lossless, so the quality value of 100 has no effect on the output.
+                  bitmap.compress(Bitmap.CompressFormat.PNG, 100, writeFileStream);
+                  writeFileStream.flush();
+              }
               Logger2 logger = Logger2.instance;
               sb = new StringBuilder();
               sb.append("Capture Snapshot done. File written in: ");

@@ -55,6 +55,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
             } else {
                status = "-1";
             }
+            cursor.close();
          } else {
             status = "-1";
          }

@@ -250,10 +250,11 @@ public class SDKPlatform {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // BACK starts the exit flow and is reported as handled; other keys are not handled here.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ChannelManager.getInstance().isSupportMethod("exit");
+            exit();
+            return true;
         }
-        // Always returns false, so the key is reported as not handled here.
         return false;
     }
 

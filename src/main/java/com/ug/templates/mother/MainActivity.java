@@ -71,11 +71,6 @@ public class MainActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 返回键走 SDK 的退出（渠道退出、退出广告或默认退出）
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            SDKPlatform.getInstance().exit();
-            return true;
-        }
         return SDKPlatform.getInstance().onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
     }
 }

@@ -10,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.lt.sdk.basic.SDKPlatform;
+import com.lt.sdk.basic.common.utils.AdUtils;
 import com.lt.sdk.basic.common.utils.SDKDateUtils;
 import com.lt.sdk.basic.control.SDKCenter;
 import com.lt.sdk.basic.model.ad.AdInstTypeEnum;
@@ -163,6 +166,13 @@ public class AdTest extends SdkTestBase {
         idle(0);
         assertNull(CoreJobsTest.findText(decor, "横幅广告 hw-banner-1"));
         assertEquals(List.of("show BANNER true", "hide BANNER"), events);
+
+        // a centred container goes with the full-screen layer that wraps it
+        ViewGroup content = game.findViewById(android.R.id.content);
+        int children = content.getChildCount();
+        FrameLayout.LayoutParams centred = new FrameLayout.LayoutParams(100, 100, Gravity.CENTER);
+        AdUtils.destroySelf(AdUtils.generateViewContainer(game, centred));
+        assertEquals(children, content.getChildCount());
     }
 
     @Test

@@ -2,9 +2,8 @@
  * Runs each HTTP request on its own background thread and posts the outcome to an IApiListener on
  * the main thread through a Handler bound to the main looper. get and post turn a parameter map
  * into a query string or a form body, optionally adding a timestamp, and both end in request,
- * which connects, sends the body, reads the reply and parses it as a JSON object. The listener
- * hears back through onError or onSuccess, and gets no callback at all when the body is empty or
- * the listener is null.
+ * which connects, sends the body, reads the reply and parses it as a JSON object (an empty body
+ * as {}). The listener hears back through onError or onSuccess, unless it is null.
  */
 package com.lt.sdk.basic.api;
 
@@ -114,14 +113,14 @@ public class HttpUtils {
                 }
             }
             
-            // An empty body or a null listener ends the request silently; for example, a 204 reply
-            // with no content produces neither onSuccess nor onError.
-            if (TextUtils.isEmpty(responseBody) || listener == null) {
+            // A null listener ends the request silently. An empty body, such as a 204 reply, is
+            // read as {}, so it still reaches onSuccess or onError by its status.
+            if (listener == null) {
                 return;
             }
 
             // 回调到主线程处理结果
-            final String result = responseBody;
+            final String result = TextUtils.isEmpty(responseBody) ? "{}" : responseBody;
             final int code = responseCode; // 保存最终的响应码
             // A 2xx status with a JSON object body goes to onSuccess. Any other status becomes
             // "HTTP Error: <code>" even when its body is valid JSON, so 404 with {"msg":"x"} gives
@@ -174,12 +173,21 @@ public class HttpUtils {
             }
             boolean first = true;
             for (Map.Entry<String, String> entry : requestParams.entrySet()) {
+                if (entry.getValue() == null) {
+                    continue;
+                }
                 if (!first) {
                     urlBuilder.append("&");
                 }
-                // Keys and values are appended as given, with no URL encoding, in HashMap
-                // iteration order rather than insertion order.
-                urlBuilder.append(entry.getKey()).append("=").append(entry.getValue());
+                // Keys and values are UTF-8 URL-encoded as in post, in HashMap iteration order
+                // rather than insertion order; entries with a null value are left out.
+                try {
+                    urlBuilder.append(URLEncoder.encode(entry.getKey(), StandardCharsets.UTF_8.name()))
+                            .append("=")
+                            .append(URLEncoder.encode(entry.getValue(), StandardCharsets.UTF_8.name()));
+                } catch (Exception e) {
+                    Log.e("buildQuery ex:" + e.getMessage());
+                }
                 first = false;
             }
             finalUrl = urlBuilder.toString();
@@ -208,12 +216,15 @@ public class HttpUtils {
         // Build form parameters
         StringBuilder bodyBuilder = new StringBuilder();
         for (Map.Entry<String, String> entry : requestParams.entrySet()) {
+            if (entry.getValue() == null) {
+                continue;
+            }
             if (bodyBuilder.length() > 0) {
                 bodyBuilder.append("&");
             }
             try {
                 // Each key and value is UTF-8 URL-encoded, so {"a":"x y"} becomes a=x+y; an empty
-                // map yields an empty body.
+                // map yields an empty body, and entries with a null value are left out.
                 bodyBuilder.append(URLEncoder.encode(entry.getKey(), StandardCharsets.UTF_8.name()))
                         .append("=")
                         .append(URLEncoder.encode(entry.getValue(), StandardCharsets.UTF_8.name()));

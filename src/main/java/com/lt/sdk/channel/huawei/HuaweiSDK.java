@@ -87,6 +87,7 @@ public class HuaweiSDK {
 
     private static final int SIGN_IN_INTENT = 8888;
     private static final int PAY_INTENT = 8889;
+    private static final int IAP_LOGIN_INTENT = 8890;
 
     // 当前支付数据
     private PayParamsEntity currPayData;
@@ -353,8 +354,8 @@ public class HuaweiSDK {
     // activity result
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.d(TAG, "onActivityResult,  requestCode:"+requestCode+";resultCode:"+resultCode);
-        // Both sign-in and the IAP login resolution in isSupportIAP come back here under
-        // SIGN_IN_INTENT.
+        // The IAP login resolution in isSupportIAP comes back under IAP_LOGIN_INTENT and needs
+        // nothing here.
         if(requestCode == SIGN_IN_INTENT) {
             handleLoginResult(data);
         } else if(requestCode == PAY_INTENT) {
@@ -461,9 +462,9 @@ public class HuaweiSDK {
                 if (status.getStatusCode() == 60050) {
                     if (status.hasResolution()) {
                         try {
-                            // Uses the sign-in request code, so this resolution's result goes
-                            // through onActivityResult to handleLoginResult, not to the pay flow.
-                            status.startResolutionForResult(activity, SIGN_IN_INTENT);
+                            // Its own request code: onActivityResult leaves this result to the
+                            // next pay attempt instead of reading it as a sign-in result.
+                            status.startResolutionForResult(activity, IAP_LOGIN_INTENT);
                         } catch (Exception ex) {
                             Log.e("LTSDK-HuaweiSDK", "pay login exception:" + ex.getMessage());
                         }

@@ -3,9 +3,11 @@ package com.lt.sdk.report.gravity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -31,6 +33,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
 /**
@@ -96,9 +99,15 @@ public class GravityReportTest extends SdkTestBase {
         ShadowConnectivityManager connectivity = shadowOf(app.getSystemService(ConnectivityManager.class));
         NetworkInfo network = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         connectivity.setActiveNetworkInfo(null);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> DialogUtils.networkErrorDialog != null && DialogUtils.networkErrorDialog.isShowing());
         assertFalse(SDKCenter.getInstance().gravityInitComplete);
+
+        // the screen is recreated while the dialog is up: the next failure shows a new dialog
+        AlertDialog stale = DialogUtils.networkErrorDialog;
+        first.destroy();
+        DialogUtils.showNetworkErrorDialog(Robolectric.buildActivity(MainActivity.class).setup().get(), null);
+        assertNotSame(stale, DialogUtils.networkErrorDialog);
 
         connectivity.setActiveNetworkInfo(network);
         DialogUtils.onRetryClicked(DialogUtils.networkErrorDialog, null);

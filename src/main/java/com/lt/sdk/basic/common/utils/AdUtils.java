@@ -107,7 +107,7 @@ public class AdUtils {
 
         // Only an exact Gravity.CENTER matches; combined flags take the else branch. In the
         // centered case a full-screen clickable layer wraps the ad and swallows touches around it.
-        // Callers get the inner layout, whose parent is that layer.
+        // Callers get the inner layout, whose parent is that layer; removing it removes the layer.
         if (layoutParams.gravity == Gravity.CENTER) {//如果浮层显示在屏幕正中应设置为屏幕大小并居中
             LinearLayout linearLayout1 = new LinearLayout(activity);
             LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -115,6 +115,16 @@ public class AdUtils {
             rootView.addView(linearLayout1, linearLayoutParams);
             linearLayout1.setClickable(true);
             linearLayout1.addView(linearLayout, layoutParams);
+            linearLayout1.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                @Override
+                public void onChildViewAdded(View parent, View child) {
+                }
+
+                @Override
+                public void onChildViewRemoved(View parent, View child) {
+                    destroySelf(parent);
+                }
+            });
         } else {
             // Without the wrapper, touches outside the ad reach the views below.
             rootView.addView(linearLayout, layoutParams);

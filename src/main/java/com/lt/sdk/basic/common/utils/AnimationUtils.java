@@ -10,8 +10,8 @@ import android.view.animation.LinearInterpolator;
 public class AnimationUtils {
     /**
      * Pulses the view's scale from 1 to 1 + scaleRange and back, 600 ms each way, forever. For
-     * example, scaleRange 0.1 grows to 110% over a 1.2 s cycle. The set is not returned, so
-     * callers cannot stop it, and a second call on the same view runs two loops at once.
+     * example, scaleRange 0.1 grows to 110% over a 1.2 s cycle. The set is not returned; it stops
+     * when the view leaves its window. A second call on the same view runs two loops at once.
      */
     public static void startBreathAnimation(View view, float scaleRange) {
         final ObjectAnimator scaleXBig = ObjectAnimator.ofFloat(view, "scaleX", 1f, scaleRange + 1f);
@@ -40,6 +40,18 @@ public class AnimationUtils {
                 // Restarting from onAnimationEnd makes the loop. Adding the listener after start
                 // still works, because the end comes later.
                 scaleUp.start();
+            }
+        });
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                scaleUp.removeAllListeners();
+                scaleUp.cancel();
             }
         });
     }

@@ -161,8 +161,8 @@ public class DialogUtils {
         if (retry != null) {
             pendingRetryCallbacks.add(retry);
         }
-        // 如果对话框已显示，则直接返回
-        if (networkErrorDialog != null && networkErrorDialog.isShowing()) {
+        // 如果对话框已显示，则直接返回（其Activity已销毁的对话框不算，重新创建）
+        if (networkErrorDialog != null && networkErrorDialog.isShowing() && !networkErrorDialog.getOwnerActivity().isDestroyed()) {
             return;
         }
 
@@ -261,6 +261,7 @@ public class DialogUtils {
                 .create();
         // Stored before show so later calls can detect it through isShowing.
         networkErrorDialog = dialog;
+        dialog.setOwnerActivity(activity);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 

@@ -496,9 +496,8 @@ public class AdCtrl {
             if (!SDKCenter.getInstance().isShowIntersOrVideo()) {
                 Activity ctx = SDKCenter.getInstance().getCurrentActivity();
                 if (ctx == SDKCenter.getInstance().getMainActivity()) {
-                    // curTime is captured by the hide listeners below, so lastPopupAdHideTime
-                    // records the tick on which the popup was requested, not the moment it closed.
-                    // The next interval is counted from that tick.
+                    // The hide listeners below record the moment the popup closed in
+                    // lastPopupAdHideTime, and the next interval is counted from then.
                     final long curTime = System.currentTimeMillis();
                     // Until the first popup succeeds, isAttainFirstPopup stays false and the show
                     // is retried on every tick once popupBeginTime has passed. For example, with
@@ -514,7 +513,7 @@ public class AdCtrl {
                                             doPopupPostProcessing();
                                         }
                                     },
-                                    (instType, adParams) -> lastPopupAdHideTime = curTime);
+                                    (instType, adParams) -> lastPopupAdHideTime = System.currentTimeMillis());
                         }
                     } else {
                         // An interval of 0 means a single popup only. The timer is cancelled,
@@ -532,7 +531,7 @@ public class AdCtrl {
                                                 doPopupPostProcessing();
                                             }
                                         },
-                                        (instType, adParams) -> lastPopupAdHideTime = curTime);
+                                        (instType, adParams) -> lastPopupAdHideTime = System.currentTimeMillis());
                             }
                         }
                     }
