@@ -1,6 +1,6 @@
 package com.dralanix.uniwebview;
 
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArgumentChecks {
     /**

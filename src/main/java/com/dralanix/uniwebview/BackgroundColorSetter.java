@@ -3,10 +3,10 @@ package com.dralanix.uniwebview;
 import android.graphics.Color;
 import android.view.View;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BackgroundColorSetter extends Lambda implements Function1 {
    public final float red;

@@ -2,10 +2,10 @@ package com.dralanix.uniwebview;
 
 import android.graphics.Rect;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Per-view callback that recomputes the view's frame from the stored bounds.

@@ -2,9 +2,9 @@ package com.dralanix.uniwebview;
 
 import android.webkit.WebView;
 
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CanGoForwardCheck extends Lambda implements Function1 {
     public static final CanGoForwardCheck INSTANCE = new CanGoForwardCheck();

@@ -7,10 +7,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.UUID;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves a PNG of the container to the app cache directory. It then sends CaptureSnapshotFinished

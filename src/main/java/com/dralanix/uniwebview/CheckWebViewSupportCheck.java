@@ -5,9 +5,9 @@ import android.webkit.WebView;
 
 import com.unity3d.player.UnityPlayer;
 
-import kotlin_old.jvm.functions.Function0;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CheckWebViewSupportCheck extends Lambda implements Function0 {
     public static final CheckWebViewSupportCheck INSTANCE = new CheckWebViewSupportCheck();

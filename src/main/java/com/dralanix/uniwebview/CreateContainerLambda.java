@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import com.unity3d.player.UnityPlayer;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function0;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a container on the current Unity activity, attaches its views, registers it under name,

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.unity3d.player.UnityPlayer;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function0;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreateWebViewAction extends Lambda implements Function0 {
     public final String url;

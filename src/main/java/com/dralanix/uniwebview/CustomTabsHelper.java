@@ -8,8 +8,8 @@ import android.net.Uri;
 
 import java.util.List;
 
-import kotlin_old.collections.CollectionsKt;
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the Custom Tabs service to bind to, preferring the one from the default browser's package.

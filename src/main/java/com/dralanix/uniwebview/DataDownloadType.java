@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A download of the content of a data URL ("data:[media type][;base64],data").

@@ -5,10 +5,10 @@ import android.view.ViewParent;
 
 import java.io.ByteArrayOutputStream;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DestroyContainerAction extends Lambda implements Function1 {
     public static final DestroyContainerAction INSTANCE = new DestroyContainerAction();

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadCompleteReceiver extends BroadcastReceiver {
    public final DownloadHost host;

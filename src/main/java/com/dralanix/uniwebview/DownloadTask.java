@@ -1,7 +1,7 @@
 package com.dralanix.uniwebview;
 
-import kotlin_old.NoWhenBranchMatchedException;
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadTask {
    public final DownloadType downloadType;

@@ -1,14 +1,14 @@
 package com.dralanix.uniwebview;
 
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a UniWebView to its host string. It keeps no state, so the one shared instance serves every
  * call.
  */
-public final class GetHostLambda extends Lambda implements Function1<UniWebView, String> {
+public final class GetHostLambda extends Lambda<String> implements Function1<UniWebView, String> {
    public static final GetHostLambda instance = new GetHostLambda();
 
    public GetHostLambda() {

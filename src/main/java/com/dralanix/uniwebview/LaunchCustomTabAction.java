@@ -10,10 +10,10 @@ import androidx.browser.customtabs.CustomTabsSession;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function0;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the url of the holder registered under sessionName in a Custom Tab; an unknown name does

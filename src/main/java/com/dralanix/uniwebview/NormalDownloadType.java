@@ -1,6 +1,6 @@
 package com.dralanix.uniwebview;
 
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two instances are equal exactly when their non-null URLs are equal, and the hash is the URL's

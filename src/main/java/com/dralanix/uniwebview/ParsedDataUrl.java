@@ -2,7 +2,7 @@ package com.dralanix.uniwebview;
 
 import java.util.Arrays;
 
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParsedDataUrl {
    /**

@@ -4,10 +4,10 @@ import android.webkit.WebSettings;
 
 import com.unity3d.player.UnityPlayer;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function0;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prepares the web view. It holds no state, so the single INSTANCE is shared.

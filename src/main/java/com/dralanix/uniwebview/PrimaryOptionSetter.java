@@ -1,8 +1,8 @@
 package com.dralanix.uniwebview;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function0;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PrimaryOptionSetter extends Lambda implements Function0 {
    public final boolean enabled;

@@ -2,10 +2,10 @@ package com.dralanix.uniwebview;
 
 import java.io.ByteArrayOutputStream;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReleaseStreamAction extends Lambda implements Function1 {
     public static final ReleaseStreamAction INSTANCE = new ReleaseStreamAction();

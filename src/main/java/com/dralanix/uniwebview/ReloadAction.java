@@ -1,15 +1,15 @@
 package com.dralanix.uniwebview;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reloads the page of the given view's web view. It keeps no state, so the single shared instance
  * is reused.
  */
-public final class ReloadAction extends Lambda implements Function1<UniWebView, Unit> {
+public final class ReloadAction extends Lambda<Unit> implements Function1<UniWebView, Unit> {
    public static final ReloadAction instance = new ReloadAction();
 
    public ReloadAction() {

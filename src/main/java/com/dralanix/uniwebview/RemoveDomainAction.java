@@ -1,15 +1,15 @@
 package com.dralanix.uniwebview;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes a domain from the web view's client domains. A null domain fails the check before
  * removal.
  */
-public final class RemoveDomainAction extends Lambda implements Function1<UniWebView, Unit> {
+public final class RemoveDomainAction extends Lambda<Unit> implements Function1<UniWebView, Unit> {
    public final String domain;
 
    public RemoveDomainAction(String domain) {

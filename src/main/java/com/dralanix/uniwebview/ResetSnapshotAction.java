@@ -4,16 +4,16 @@ import android.graphics.Rect;
 
 import java.io.ByteArrayOutputStream;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts a fresh snapshot. It always replaces the buffer, but renders only when the content view
  * has a nonzero size.
  */
-public final class ResetSnapshotAction extends Lambda implements Function1<UniWebView, Unit> {
+public final class ResetSnapshotAction extends Lambda<Unit> implements Function1<UniWebView, Unit> {
    public final String identifier;
 
    public ResetSnapshotAction(String identifier) {

@@ -3,7 +3,7 @@ package com.dralanix.uniwebview;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

@@ -2,10 +2,10 @@ package com.dralanix.uniwebview;
 
 import java.util.concurrent.CountDownLatch;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function0;
-import kotlin_old.jvm.internal.Lambda;
-import kotlin_old.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 public final class RunAndSignalAction extends Lambda implements Function0 {
     public final Ref.ObjectRef result;

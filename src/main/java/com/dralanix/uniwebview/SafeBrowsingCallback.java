@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.browser.customtabs.CustomTabsCallback;
 
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs custom tab navigation events for one holder and cleans up once the tab is hidden.

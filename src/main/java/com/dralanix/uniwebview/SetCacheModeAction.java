@@ -2,15 +2,15 @@ package com.dralanix.uniwebview;
 
 import android.webkit.WebSettings;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a cache mode to the view's WebSettings.
  */
-public final class SetCacheModeAction extends Lambda implements Function1<UniWebView, Unit> {
+public final class SetCacheModeAction extends Lambda<Unit> implements Function1<UniWebView, Unit> {
    public final int cacheMode;
 
    public SetCacheModeAction(int cacheMode) {

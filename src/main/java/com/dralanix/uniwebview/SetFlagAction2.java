@@ -1,14 +1,14 @@
 package com.dralanix.uniwebview;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function0;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the static WebViewSettings.flag, which is shared by every web view and not tied to one
  * instance.
  */
-public final class SetFlagAction2 extends Lambda implements Function0<Unit> {
+public final class SetFlagAction2 extends Lambda<Unit> implements Function0<Unit> {
    public final boolean value;
 
    public SetFlagAction2(boolean value) {

@@ -1,13 +1,13 @@
 package com.dralanix.uniwebview;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function0;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the static WebViewSettings.otherFlag, which all web views in the process share.
  */
-public final class SetFlagAction22 extends Lambda implements Function0<Unit> {
+public final class SetFlagAction22 extends Lambda<Unit> implements Function0<Unit> {
    public final boolean value;
 
    public SetFlagAction22(boolean value) {

@@ -1,15 +1,15 @@
 package com.dralanix.uniwebview;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the web view's default font size to the value fixed at construction. There is no range
  * check here.
  */
-public final class SetFontSizeAction extends Lambda implements Function1<UniWebView, Unit> {
+public final class SetFontSizeAction extends Lambda<Unit> implements Function1<UniWebView, Unit> {
    public final int fontSize;
 
    public SetFontSizeAction(int fontSize) {

@@ -1,14 +1,14 @@
 package com.dralanix.uniwebview;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the go-forward button text on the given view's toolbar. The text is fixed at construction.
  */
-public final class SetGoForwardTextAction extends Lambda implements Function1<UniWebView, Unit> {
+public final class SetGoForwardTextAction extends Lambda<Unit> implements Function1<UniWebView, Unit> {
    public final String text;
 
    public SetGoForwardTextAction(String text) {

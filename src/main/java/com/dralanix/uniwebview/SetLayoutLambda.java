@@ -1,8 +1,8 @@
 package com.dralanix.uniwebview;
 
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final public class SetLayoutLambda extends Lambda implements Function1 {
   public final int left;

@@ -1,14 +1,14 @@
 package com.dralanix.uniwebview;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes enabled to setOpenLinksInExternalBrowser on the view's web view.
  */
-public final class SetOpenLinksExternalAction extends Lambda implements Function1<UniWebView, Unit> {
+public final class SetOpenLinksExternalAction extends Lambda<Unit> implements Function1<UniWebView, Unit> {
    public final boolean enabled;
 
    public SetOpenLinksExternalAction(boolean enabled) {

@@ -2,16 +2,16 @@ package com.dralanix.uniwebview;
 
 import android.webkit.WebView;
 
-import kotlin_old.NoWhenBranchMatchedException;
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the web view's over-scroll effect on or off.
  */
-public final class SetOverScrollModeAction extends Lambda implements Function1<UniWebView, Unit> {
+public final class SetOverScrollModeAction extends Lambda<Unit> implements Function1<UniWebView, Unit> {
    public final boolean enabled;
 
    public SetOverScrollModeAction(boolean enabled) {

@@ -1,14 +1,14 @@
 package com.dralanix.uniwebview;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the toolbar title of the view it is invoked with. The title is fixed at construction.
  */
-public final class SetTitleAction extends Lambda implements Function1<UniWebView, Unit> {
+public final class SetTitleAction extends Lambda<Unit> implements Function1<UniWebView, Unit> {
    public final String title;
 
    public SetTitleAction(String title) {

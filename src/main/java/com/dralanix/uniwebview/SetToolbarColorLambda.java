@@ -2,9 +2,9 @@ package com.dralanix.uniwebview;
 
 import android.graphics.Color;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function0;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final public class SetToolbarColorLambda extends Lambda implements Function0 {
   public final String name;

@@ -9,16 +9,16 @@ import com.safedk.android.utils.Logger;
 
 import java.util.UUID;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function0;
-import kotlin_old.jvm.internal.Intrinsics;
-import kotlin_old.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the auth handler registered under name and opens the authentication activity for it. An
  * unknown name does nothing.
  */
-public final class StartAuthenticationLambda extends Lambda implements Function0<Unit> {
+public final class StartAuthenticationLambda extends Lambda<Unit> implements Function0<Unit> {
    public final String name;
 
    public StartAuthenticationLambda(String name) {

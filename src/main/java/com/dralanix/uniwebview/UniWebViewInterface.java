@@ -6,10 +6,10 @@ import com.unity3d.player.UnityPlayer;
 
 import java.util.concurrent.CountDownLatch;
 
-import kotlin_old.jvm.functions.Function0;
-import kotlin_old.jvm.functions.Function1;
-import kotlin_old.jvm.internal.Lambda;
-import kotlin_old.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The entry that Unity calls: one static method a job. Each runs its action on the UI thread of

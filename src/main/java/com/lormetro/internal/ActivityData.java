@@ -3,7 +3,7 @@ package com.lormetro.internal;
 import android.app.Activity;
 import android.content.Intent;
 
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityData {
     public final String appId;

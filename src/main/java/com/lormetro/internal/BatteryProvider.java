@@ -2,7 +2,7 @@ package com.lormetro.internal;
 
 import android.content.Context;
 
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface BatteryProvider {
     BatteryData getBatteryData(Context context);

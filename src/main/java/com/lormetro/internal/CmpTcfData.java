@@ -1,6 +1,6 @@
 package com.lormetro.internal;
 
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CmpTcfData {
     final int cmpSdkId;

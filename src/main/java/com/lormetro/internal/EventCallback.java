@@ -2,8 +2,8 @@ package com.lormetro.internal;
 
 import android.content.Intent;
 
-import kotlin_old.Unit;
-import kotlin_old.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface EventCallback {
     void onEventFailed(BaseEvent baseEvent);

@@ -2,7 +2,7 @@ package com.lormetro.internal;
 
 import java.util.List;
 
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash delegate entirely to the entry list, so two configs are equal only when their

@@ -2,7 +2,7 @@ package com.lormetro.internal;
 
 import java.util.List;
 
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageConfigTypeEntry {
 

@@ -2,7 +2,7 @@ package io.appmetrica.analytics.networktasks.impl;
 
 import android.net.Uri;
 
-import kotlin_old.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpsUrl {
 

@@ -4,7 +4,7 @@ import io.appmetrica.analytics.coreapi.internal.permission.PermissionStrategy;
 
 import java.util.Set;
 
-import kotlin_old.collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 public final class AllowedPermissionStrategy implements PermissionStrategy {
 
