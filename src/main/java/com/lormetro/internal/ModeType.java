@@ -1,9 +1,0 @@
-package com.lormetro.internal;
-
-/**
- * Two values, DEFAULT then CUSTOM; reordering them changes their ordinals.
- */
-public enum ModeType {
-    DEFAULT,
-    CUSTOM
-}

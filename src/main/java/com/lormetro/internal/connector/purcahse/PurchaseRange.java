@@ -1,6 +1,0 @@
-package com.lormetro.internal.connector.purcahse;
-
-public final class PurchaseRange {
-    public int start;
-    public int end;
-}

@@ -1,8 +1,0 @@
-package com.lormetro.internal.connector.purcahse;
-
-/**
- * Plain mutable counter; nothing here guards it against concurrent updates.
- */
-public final class PurchaseRecord {
-    public int count;
-}

@@ -1,9 +1,0 @@
-package com.lormetro.internal.connector.purcahse;
-
-/**
- * Plain holder pairing a character with a position; neither field is checked.
- */
-public final class PurchaseSymbol {
-    public char symbol;
-    public int index;
-}

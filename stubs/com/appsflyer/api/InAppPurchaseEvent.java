@@ -1,0 +1,8 @@
+package com.appsflyer.api;
+
+/**
+ * Stand-in for the attribution SDK's in-app purchase event (served by no registry): only the type
+ * that PurchaseConnector's listener receives.
+ */
+public final class InAppPurchaseEvent {
+}

@@ -1,8 +1,0 @@
-package com.lormetro;
-
-/**
- * Stand-in for the attribution SDK's ad revenue data (served by no registry): only the type that
- * AdRevenueEvent keeps.
- */
-public final class AFAdRevenueData {
-}

@@ -1,8 +1,0 @@
-package com.lormetro.api;
-
-/**
- * Stand-in for the attribution SDK's in-app purchase event (served by no registry): only the type
- * that PurchaseConnector's listener receives.
- */
-public final class InAppPurchaseEvent {
-}

@@ -1,8 +1,0 @@
-package com.lormetro.internal;
-
-/**
- * Stand-in for the attribution SDK's event listener (served by no registry): only the type that
- * EventRecorder takes.
- */
-public interface EventListener {
-}

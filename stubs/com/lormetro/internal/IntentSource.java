@@ -1,8 +1,0 @@
-package com.lormetro.internal;
-
-/**
- * Stand-in for the attribution SDK's IntentSource (served by no registry): only
- * the type that EventCallback.handleIntent takes.
- */
-public final class IntentSource {
-}

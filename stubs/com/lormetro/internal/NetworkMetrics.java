@@ -1,8 +1,0 @@
-package com.lormetro.internal;
-
-/**
- * Stand-in for the attribution SDK's NetworkMetrics (served by no registry): only
- * the type that HttpException keeps.
- */
-public final class NetworkMetrics {
-}

@@ -1,8 +1,0 @@
-package com.lormetro.internal;
-
-/**
- * Stand-in for the attribution SDK's network response (served by no registry): only the type that
- * ParsingException keeps.
- */
-public final class NetworkResponse<T> {
-}

@@ -1,8 +1,0 @@
-package com.lormetro.internal;
-
-/**
- * Stand-in for the attribution SDK's RequestTask (served by no registry): only
- * the type that EventCallback.handleRequest takes.
- */
-public final class RequestTask {
-}
