@@ -20,12 +20,12 @@ public interface BatteryProvider {
         public final boolean equals(Object o) {
             if (this == o) return true;
             if (!(o instanceof BatteryData)) return false;
-            BatteryData sdk = (BatteryData) o;
+            BatteryData other = (BatteryData) o;
             // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, matching
             // floatToIntBits in hashCode.
-            if (Float.compare(this.level, sdk.level) != 0) return false;
+            if (Float.compare(this.level, other.level) != 0) return false;
             // Null-safe comparison, so two null charging values are equal.
-            if (!Intrinsics.areEqual(this.charging, sdk.charging)) return false;
+            if (!Intrinsics.areEqual(this.charging, other.charging)) return false;
             return true;
         }
 

@@ -30,8 +30,8 @@ public final class CmpTcfData {
         if (!(obj instanceof CmpTcfData)) {
             return false;
         }
-        CmpTcfData sdk = (CmpTcfData) obj;
-        if (this.policyVersion != sdk.policyVersion || this.gdprApplies != sdk.gdprApplies || this.cmpSdkId != sdk.cmpSdkId || this.cmpSdkVersion != sdk.cmpSdkVersion || !Intrinsics.areEqual(this.tcString, sdk.tcString)) {
+        CmpTcfData other = (CmpTcfData) obj;
+        if (this.policyVersion != other.policyVersion || this.gdprApplies != other.gdprApplies || this.cmpSdkId != other.cmpSdkId || this.cmpSdkVersion != other.cmpSdkVersion || !Intrinsics.areEqual(this.tcString, other.tcString)) {
             return false;
         }
         return true;

@@ -10,14 +10,14 @@ public final class AllowedPermissionStrategy implements PermissionStrategy {
 
     public Set<String> allowedPermissions = SetsKt.emptySet();
 
-    public synchronized final void setAllowedPermissions(Set<String> set) {
-        this.allowedPermissions = set;
+    public synchronized final void setAllowedPermissions(Set<String> permissions) {
+        this.allowedPermissions = permissions;
     }
 
     @Override
-    public synchronized final boolean forbidUsePermission(String str) {
+    public synchronized final boolean forbidUsePermission(String permission) {
         // Deny by default: anything missing from the set is forbidden, including everything before
         // the first setAllowedPermissions call.
-        return !allowedPermissions.contains(str);
+        return !allowedPermissions.contains(permission);
     }
 }
