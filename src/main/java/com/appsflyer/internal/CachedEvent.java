@@ -23,9 +23,8 @@ public final class CachedEvent extends BaseEvent {
 
     @Override // com.appsflyer.internal.BaseEvent
     public final EventType getEventType() {
-        EventType eventType = this.type;
-        if (eventType != null) {
-            return eventType;
+        if (this.type != null) {
+            return this.type;
         }
         return EventType.CACHED_EVENT;
     }

@@ -16,8 +16,7 @@ public final class HttpsUrl {
         if (originUrl != null && !originUrl.isEmpty()) {
             Uri parsedUri = Uri.parse(originUrl);
             if (Intrinsics.areEqual("http", parsedUri.getScheme())) {
-                Uri upgradedUri = parsedUri.buildUpon().scheme("https").build();
-                return upgradedUri.toString();
+                return parsedUri.buildUpon().scheme("https").build().toString();
             }
         }
         return originUrl;
