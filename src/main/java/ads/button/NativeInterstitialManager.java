@@ -227,9 +227,8 @@ public class NativeInterstitialManager {
     }
 
     private View findViewByName(ViewGroup container, Context context, String name) {
-        int layoutId = context.getResources().getIdentifier(name, "id", context.getPackageName());
-        View findView = container.findViewById(layoutId);
-        return findView;
+        int viewId = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        return container.findViewById(viewId);
     }
 
 

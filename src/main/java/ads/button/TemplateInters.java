@@ -84,9 +84,8 @@ public class TemplateInters extends AdBase {
     }
 
     private View findViewByName(ViewGroup container, Context context, String name) {
-        int layoutId = context.getResources().getIdentifier(name, "id", context.getPackageName());
-        View findView = container.findViewById(layoutId);
-        return findView;
+        int viewId = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        return container.findViewById(viewId);
     }
 
     @Override
@@ -98,7 +97,7 @@ public class TemplateInters extends AdBase {
         }
         if(adContainer != null){
             adContainer.removeAllViews();
-            AdUtils.destroySelf((adContainer));
+            AdUtils.destroySelf(adContainer);
             adContainer = null;
         }
         onHide();
