@@ -145,12 +145,12 @@ public class NativeInterstitialManager {
         String version = appInfo.getVersionName();
         String devName = appInfo.getDeveloperName();
         TextView devDesc = (TextView) findViewByName(container, activity, "native_inters_dev");
-        TextView deatils = (TextView) findViewByName(container, activity, "native_inters_ver");
+        TextView details = (TextView) findViewByName(container, activity, "native_inters_ver");
         devDesc.setText(name + "  |  " + devName);
-        String returnStr = version + "  |  隐私  |  权限  |  介绍";
-        deatils.setText(returnStr);
-        SpannableString spannableString = new SpannableString(returnStr);
-        int start = returnStr.indexOf("隐私");
+        String detailsText = version + "  |  隐私  |  权限  |  介绍";
+        details.setText(detailsText);
+        SpannableString spannableString = new SpannableString(detailsText);
+        int start = detailsText.indexOf("隐私");
         int end = start + "隐私".length();
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -167,7 +167,7 @@ public class NativeInterstitialManager {
             }
         }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        start = returnStr.indexOf("权限");
+        start = detailsText.indexOf("权限");
         end = start + "权限".length();
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -184,7 +184,7 @@ public class NativeInterstitialManager {
             }
         }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        start = returnStr.indexOf("介绍");
+        start = detailsText.indexOf("介绍");
         end = start + "介绍".length();
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -200,9 +200,9 @@ public class NativeInterstitialManager {
                 ds.setColor(0xFF0000FF);
             }
         }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        deatils.setText(spannableString);
-        deatils.setMovementMethod(LinkMovementMethod.getInstance());
-        deatils.setHighlightColor(Color.TRANSPARENT);
+        details.setText(spannableString);
+        details.setMovementMethod(LinkMovementMethod.getInstance());
+        details.setHighlightColor(Color.TRANSPARENT);
     }
 
     private void onAdLoadResult(int index, NativeAd ad) {
@@ -347,9 +347,9 @@ public class NativeInterstitialManager {
     private void hideAppInfoViews(){
         Activity activity = SDKCenter.getInstance().getMainActivity();
         TextView devDesc = (TextView) findViewByName(container, activity, "native_inters_dev");
-        TextView deatils = (TextView) findViewByName(container, activity, "native_inters_ver");
+        TextView details = (TextView) findViewByName(container, activity, "native_inters_ver");
         devDesc.setVisibility(View.GONE);
-        deatils.setVisibility(View.GONE);
+        details.setVisibility(View.GONE);
     }
 
     class LoadRetryTimer extends CountDownTimer {
