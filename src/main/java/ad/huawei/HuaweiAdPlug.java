@@ -131,7 +131,7 @@ public class HuaweiAdPlug extends AdCtrl {
     /**
      * 本次 style1 展示是否自动关闭：按 closeRate 的概率，当天自动关闭次数未到 closeMax 时
      */
-    public boolean shouldShowByRate() {
+    public boolean shouldAutoCloseByRate() {
         JSONObject style = getStyle1Config();
         return SDKDateUtils.getInstance().getPerDayInt("style1", "close") < style.optInt("closeMax")
                 && random.nextInt(100) < style.optInt("closeRate");

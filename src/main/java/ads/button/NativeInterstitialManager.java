@@ -233,7 +233,7 @@ public class NativeInterstitialManager {
 
 
     private void scheduleAutoClose() {
-        if (!HuaweiAdPlug.getInstance().shouldShowByRate()) {
+        if (!HuaweiAdPlug.getInstance().shouldAutoCloseByRate()) {
             return;
         }
         long delay = HuaweiAdPlug.getInstance().getRandomDelay();
