@@ -16,13 +16,13 @@ import org.json.JSONObject;
 public class GravityReport extends IBReport {
 
     @Override
-    public void onAppCreate(Context app) {
+    public void onAppCreate(Context context) {
         GravitySDK.getInstance().initOnAppCreate();
     }
 
     @Override
-    public void doInit(Activity app) {
-        GravitySDK.getInstance().init(app);
+    public void doInit(Activity activity) {
+        GravitySDK.getInstance().init(activity);
     }
 
     @Override

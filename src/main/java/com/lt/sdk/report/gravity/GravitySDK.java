@@ -496,10 +496,10 @@ public class GravitySDK {
             return;
         }
         Log.i(TAG, "setUserProperty, userProperty:" + userProperty);
-        JSONObject tmp = new JSONObject(userProperty);
+        JSONObject userPropertyJson = new JSONObject(userProperty);
         // The JSONObject is built here and user_set runs later on the main thread.
         SDKCenter.getInstance().runOnMainThread(() -> {
-            gravityEngineSDKInstance.user_set(tmp);
+            gravityEngineSDKInstance.user_set(userPropertyJson);
         });
     }
 
