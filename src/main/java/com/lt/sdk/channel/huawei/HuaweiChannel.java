@@ -58,11 +58,11 @@ public class HuaweiChannel extends IBChannel {
 
 
     /**
-     * Passes the message and callback unchanged to huaweiCompleteOrder.
+     * Passes the order ID and callback unchanged to huaweiCompleteOrder.
      */
     @Override
-    public void consumeOrder(String msg, ICompleteBCallback callback) {
-        HuaweiSDK.getInstance().huaweiCompleteOrder(msg, callback);
+    public void consumeOrder(String orderId, ICompleteBCallback callback) {
+        HuaweiSDK.getInstance().huaweiCompleteOrder(orderId, callback);
     }
 
 
