@@ -3,6 +3,7 @@ package com.lt.sdk.channel.huawei.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -69,7 +70,7 @@ public class HuaWeiRNDialog {
         }
         window.setType(WindowManager.LayoutParams.TYPE_APPLICATION);
         // Transparent background, so only the layout draws.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     private void doShow() {
@@ -79,7 +80,7 @@ public class HuaWeiRNDialog {
             return;
         }
 
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Views are found by resource name, so the layout must define all three ids.
         window.setContentView(ResourceHelper.getIdentifier(activity, "R.layout.huawei_rn_tip_layout"));
         TextView tipContent = (TextView) ResourceHelper.getViewByWindow(window, "R.id.huawei_rn_tip_content");
