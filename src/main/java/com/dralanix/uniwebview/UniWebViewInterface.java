@@ -101,15 +101,15 @@ public final class UniWebViewInterface {
    }
 
    public static void setSettingsFlag(boolean value) {
-      run(new SetFlagAction2(value));
+      run(new SettingsFlagSetter(value));
    }
 
    public static void setSettingsOtherFlag(boolean value) {
-      run(new SetFlagAction22(value));
+      run(new SettingsOtherFlagSetter(value));
    }
 
    public static void setDecoratorEnabled(boolean enabled) {
-      run(new SetStaticFlagLambda(enabled));
+      run(new SetDecoratorEnabledLambda(enabled));
    }
 
    // Creating, loading, destroying
@@ -219,7 +219,7 @@ public final class UniWebViewInterface {
    }
 
    public static void animateResize(String name, int width, int height, boolean animate) {
-      run(name, new SetFourArgsLambda(width, height, animate));
+      run(name, new AnimateResizeLambda(width, height, animate));
    }
 
    public static void setScale(String name, float scale) {

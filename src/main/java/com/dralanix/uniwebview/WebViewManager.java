@@ -115,7 +115,7 @@ public class WebViewManager extends WebView {
          EditText password = new EditText(getContext());
          password.setHint(R.string.PASSWORD);
          password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-         DialogUtils2.addEditTexts(new AlertDialog.Builder(getContext()).setTitle(R.string.AUTH_REQUIRE_TITLE), username, password)
+         DialogUtils.addEditTexts(new AlertDialog.Builder(getContext()).setTitle(R.string.AUTH_REQUIRE_TITLE), username, password)
                  .setPositiveButton(android.R.string.ok, (dialog, which) -> handler.proceed(username.getText().toString(), password.getText().toString()))
                  .setNegativeButton(android.R.string.cancel, (dialog, which) -> handler.cancel())
                  .show();

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final public class SetStaticFlagLambda extends Lambda implements Function0 {
+final public class SetDecoratorEnabledLambda extends Lambda implements Function0 {
   public final boolean value;
-  public SetStaticFlagLambda(boolean value) {
+  public SetDecoratorEnabledLambda(boolean value) {
     super(0);
     this.value = value;
   }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class DialogUtils2 {
+public abstract class DialogUtils {
    /**
     * Stacks the edit texts vertically inside a frame and sets that frame as the dialog view.
     * Returns the same builder for chaining.

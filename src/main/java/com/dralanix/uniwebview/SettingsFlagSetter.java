@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
  * Sets the static WebViewSettings.flag, which is shared by every web view and not tied to one
  * instance.
  */
-public final class SetFlagAction2 extends Lambda<Unit> implements Function0<Unit> {
+public final class SettingsFlagSetter extends Lambda<Unit> implements Function0<Unit> {
    public final boolean value;
 
-   public SetFlagAction2(boolean value) {
+   public SettingsFlagSetter(boolean value) {
       super(0);
       this.value = value;
    }

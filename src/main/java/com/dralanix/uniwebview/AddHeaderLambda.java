@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Adds a header name and value to the container's web view. Nothing here checks either string for
  * null or empty.
  */
-final public class SetPairLambda extends Lambda implements Function1 {
+final public class AddHeaderLambda extends Lambda implements Function1 {
   public final String name;
   public final String value;
-  public SetPairLambda(String name, String value) {
+  public AddHeaderLambda(String name, String value) {
     super(1);
     this.name = name;
     this.value = value;

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the static WebViewSettings.otherFlag, which all web views in the process share.
  */
-public final class SetFlagAction22 extends Lambda<Unit> implements Function0<Unit> {
+public final class SettingsOtherFlagSetter extends Lambda<Unit> implements Function0<Unit> {
    public final boolean value;
 
-   public SetFlagAction22(boolean value) {
+   public SettingsOtherFlagSetter(boolean value) {
       super(0);
       this.value = value;
    }

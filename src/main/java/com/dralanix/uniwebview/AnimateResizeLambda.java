@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Resizes the invoked container's web view from startPosition to endPosition, passing the animate
  * flag unchanged to animateResize.
  */
-final public class SetFourArgsLambda extends Lambda implements Function1 {
+final public class AnimateResizeLambda extends Lambda implements Function1 {
   public final int startPosition;
   public final int endPosition;
   public final boolean animate;
-  public SetFourArgsLambda(int startPosition, int endPosition, boolean animate) {
+  public AnimateResizeLambda(int startPosition, int endPosition, boolean animate) {
     super(1);
     this.startPosition = startPosition;
     this.endPosition = endPosition;
