@@ -55,7 +55,7 @@ final public class CaptureSnapshotLambda extends Lambda implements Function1 {
                   bitmap.compress(Bitmap.CompressFormat.PNG, 100, writeFileStream);
                   writeFileStream.flush();
               }
-              Logger2 logger = Logger2.instance;
+              UniWebViewLogger logger = UniWebViewLogger.instance;
               sb = new StringBuilder();
               sb.append("Capture Snapshot done. File written in: ");
               sb.append(writeFile);
@@ -65,7 +65,7 @@ final public class CaptureSnapshotLambda extends Lambda implements Function1 {
               writtenPath = writeFile.getAbsolutePath();
               shouldSave = true;
           } catch(Exception e) {
-              Logger2 logger = Logger2.instance;
+              UniWebViewLogger logger = UniWebViewLogger.instance;
               StringBuilder sb2 = new StringBuilder();
               sb2.append("Error during save snapshot image: ");
               sb2.append(e);

@@ -8,5 +8,5 @@ import java.util.Map;
  */
 public final class ChannelRegistry {
    public static final ChannelRegistry instance = new ChannelRegistry();
-   public final Map<String, WebViewHolder> channels = new HashMap<>();
+   public final Map<String, AuthenticationSession> channels = new HashMap<>();
 }

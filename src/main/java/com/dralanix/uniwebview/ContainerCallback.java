@@ -4,7 +4,7 @@ package com.dralanix.uniwebview;
  * Sends the events of one web view or session to the channel that Unity registered; an event
  * before any registration is dropped.
  */
-public final class ContainerCallback implements ErrorCallback {
+public final class ContainerCallback implements EventCallback {
    @Override
    public void onReceivedError(String name, EventType eventType, ResultMessage result) {
       this.onReceivedErrorMessage(name, eventType, result.toJsonString());

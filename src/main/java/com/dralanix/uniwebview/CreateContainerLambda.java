@@ -42,7 +42,7 @@ final public class CreateContainerLambda extends Lambda implements Function0 {
         container.linearLayout.addView(container.webView, wc1);
         container.frameLayout.addView(container.linearLayout, rfl);
         ContainerRegistry registry = ContainerRegistry.instance;
-        Logger2 logger = Logger2.instance;
+        UniWebViewLogger logger = UniWebViewLogger.instance;
         String message = LogMessage.concat("Adding web view container to manager: ", name, logger, "message");
         logger.log(LogLevel.DEBUG, message);
         // A container already registered under the same name is replaced in the map.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class CustomTabsHelper {
     public static ResolveInfo findCustomTabsServiceInfo(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Logger2 logger = Logger2.instance;
+        UniWebViewLogger logger = UniWebViewLogger.instance;
         String message = "Checking CustomTabsService resolve info.";
         Intrinsics.checkNotNullParameter(message, "message");
         logger.log(LogLevel.DEBUG, message);
@@ -28,7 +28,7 @@ public abstract class CustomTabsHelper {
         List<ResolveInfo> availableServices = packageManager.queryIntentServices(serviceIntent, 0);
 
         Intrinsics.checkNotNullExpressionValue(availableServices, "activity.packageManager.…ervices(serviceIntent, 0)");
-        Logger2 logger2 = Logger2.instance;
+        UniWebViewLogger logger2 = UniWebViewLogger.instance;
         String message2 = "Resolved information: " + availableServices;
         Intrinsics.checkNotNullParameter(message2, "message");
         logger2.log(LogLevel.DEBUG, message2);

@@ -18,13 +18,13 @@ public final class CustomTabsHolder extends CustomTabsServiceConnection {
    public final Context context;
    public final String name;
    public final String url;
-   public final ErrorCallback channels;
+   public final EventCallback channels;
    public CustomTabsClient client;
    public CustomTabsSession session;
    public Integer toolbarColor;
    public boolean pending;
 
-   public CustomTabsHolder(Activity activity, String name, String url, ErrorCallback channels) {
+   public CustomTabsHolder(Activity activity, String name, String url, EventCallback channels) {
       this.context = activity;
       this.name = name;
       this.url = url;

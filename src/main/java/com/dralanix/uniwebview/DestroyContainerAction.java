@@ -43,7 +43,7 @@ public final class DestroyContainerAction extends Lambda implements Function1 {
             String name = it.name;
             registry.getClass();
             Intrinsics.checkNotNullParameter(name, "name");
-            Logger2 logger = Logger2.instance;
+            UniWebViewLogger logger = UniWebViewLogger.instance;
             String message = LogMessage.concat("Removing web view container from manager: ", name, logger, "message");
             logger.log(LogLevel.DEBUG, message);
             // The container is unregistered late in the sequence, so if any earlier step throws it

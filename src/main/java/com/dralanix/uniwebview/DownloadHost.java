@@ -23,12 +23,12 @@ import java.util.Map;
 public final class DownloadHost {
    public final Map<Long, DownloadTask> downloads = new HashMap<>();
    public final Activity activity;
-   public final ErrorCallback callback;
+   public final EventCallback callback;
    public final String handlerId;
    public boolean enabled;
    private DownloadCompleteReceiver receiver;
 
-   public DownloadHost(Activity activity, String handlerId, ErrorCallback callback) {
+   public DownloadHost(Activity activity, String handlerId, EventCallback callback) {
       this.activity = activity;
       this.handlerId = handlerId;
       this.callback = callback;
@@ -74,7 +74,7 @@ public final class DownloadHost {
             status = "0";
             path = file.getAbsolutePath();
          } catch (Exception e) {
-            Logger2.instance.log(LogLevel.CRITICAL, "Error during save data URL: " + e);
+            UniWebViewLogger.instance.log(LogLevel.CRITICAL, "Error during save data URL: " + e);
          }
       }
       if (task.shouldSendEvent) {

@@ -8,5 +8,5 @@ import java.util.Map;
  */
 public final class HandlerIdMap {
    public static final HandlerIdMap instance = new HandlerIdMap();
-   public static final Map<String, WebViewHolder> map = new HashMap<>();
+   public static final Map<String, AuthenticationSession> map = new HashMap<>();
 }

@@ -22,7 +22,7 @@ public final class LoadHtmlStringAction extends Lambda<Unit> implements Function
       String html = this.html;
       String baseUrl = this.baseUrl;
       webView.getClass();
-      Logger2 logger = Logger2.instance;
+      UniWebViewLogger logger = UniWebViewLogger.instance;
       String message = "UniWebView will load HTML string with base url: " + baseUrl;
       Intrinsics.checkNotNullParameter(message, "message");
       logger.log(LogLevel.INFO, message);

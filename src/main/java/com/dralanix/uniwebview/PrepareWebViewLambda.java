@@ -25,7 +25,7 @@ final public class PrepareWebViewLambda extends Lambda implements Function0 {
             // present, and that failure is only logged, so callers carry on.
             WebSettings.getDefaultUserAgent(UnityPlayer.currentActivity);
         } catch(Exception e) {
-            Logger2 logger = Logger2.instance;
+            UniWebViewLogger logger = UniWebViewLogger.instance;
             StringBuilder sb = new StringBuilder();
             sb.append("Exception when preparing web view. ");
             sb.append("This usually means there is no web view on the device and the whole UniWebView won't work. ");

@@ -31,7 +31,7 @@ public final class ResetSnapshotAction extends Lambda<Unit> implements Function1
             // A close failure is logged, not thrown, so the new buffer below is still installed.
             buffer.close();
          } catch (Exception e) {
-            Logger2 logger = Logger2.instance;
+            UniWebViewLogger logger = UniWebViewLogger.instance;
             String message = "Snapshot buffer close exception: " + e;
             logger.getClass();
             Intrinsics.checkNotNullParameter(message, "message");

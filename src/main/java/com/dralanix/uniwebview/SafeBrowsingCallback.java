@@ -18,7 +18,7 @@ public final class SafeBrowsingCallback extends CustomTabsCallback {
 
    @Override
    public final void onNavigationEvent(int navigationEvent, Bundle extras) {
-      Logger2 logger = Logger2.instance;
+      UniWebViewLogger logger = UniWebViewLogger.instance;
       String message = "onNavigationEvent: " + navigationEvent;
       logger.getClass();
       Intrinsics.checkNotNullParameter(message, "message");

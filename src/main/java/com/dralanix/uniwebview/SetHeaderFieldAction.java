@@ -28,7 +28,7 @@ public final class SetHeaderFieldAction extends Lambda implements Function1 {
         // A null key already threw above; an empty or whitespace-only key is logged at CRITICAL
         // and leaves the headers unchanged.
         if (StringsKt.isBlank(key)) {
-            Logger2 logger2 = Logger2.instance;
+            UniWebViewLogger logger2 = UniWebViewLogger.instance;
             logger2.getClass();
             String message = "Trying to set null or empty key for header field. Please check you have set correct key.";
             Intrinsics.checkNotNullParameter(message, "message");

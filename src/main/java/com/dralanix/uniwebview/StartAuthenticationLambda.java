@@ -32,7 +32,7 @@ public final class StartAuthenticationLambda extends Lambda<Unit> implements Fun
       String name = this.name;
       registry.getClass();
       Intrinsics.checkNotNullParameter(name, "name");
-      WebViewHolder handler = (WebViewHolder)registry.channels.get(name);
+      AuthenticationSession handler = (AuthenticationSession)registry.channels.get(name);
       if (handler != null) {
          HandlerIdMap handlerIds = HandlerIdMap.instance;
          handlerIds.getClass();

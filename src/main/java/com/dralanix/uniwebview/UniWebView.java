@@ -23,7 +23,7 @@ public class UniWebView {
 
    public final Activity activity;
    public final String name;
-   public final ErrorCallback callback;
+   public final EventCallback callback;
    public final FrameLayout frameLayout;
    public final LinearLayout linearLayout;
    public final ToolbarController toolbar;
@@ -41,7 +41,7 @@ public class UniWebView {
    /**
     * Holds webView, or a new web view when it is null.
     */
-   public UniWebView(Activity activity, String name, ErrorCallback callback, WebViewManager webView) {
+   public UniWebView(Activity activity, String name, EventCallback callback, WebViewManager webView) {
       this.activity = activity;
       this.name = name;
       this.callback = callback;

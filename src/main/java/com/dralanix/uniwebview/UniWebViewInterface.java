@@ -181,12 +181,12 @@ public final class UniWebViewInterface {
 
    /** Shows the web view; edge: 0 none, 1 top, 2 left, 3 bottom, 4 right; duration in seconds. */
    public static void show(String name, boolean fade, int edge, float duration, String identifier) {
-      run(name, new TrueFlagCaller(fade, edge, duration, identifier));
+      run(name, new ShowAction(fade, edge, duration, identifier));
    }
 
    /** Hides the web view as show shows it; false when it was not shown or is unknown. */
    public static boolean hide(String name, boolean fade, int edge, float duration, String identifier) {
-      return Boolean.TRUE.equals(get(name, new FalseFlagCaller(fade, edge, duration, identifier)));
+      return Boolean.TRUE.equals(get(name, new HideAction(fade, edge, duration, identifier)));
    }
 
    public static void toggle(String name) {
@@ -215,7 +215,7 @@ public final class UniWebViewInterface {
    }
 
    public static boolean animateTo(String name, int x, int y, int width, int height, float duration, float delay, String identifier) {
-      return Boolean.TRUE.equals(get(name, new SetLayoutLambda(x, y, width, height, duration, delay, identifier)));
+      return Boolean.TRUE.equals(get(name, new AnimateToLambda(x, y, width, height, duration, delay, identifier)));
    }
 
    public static void animateResize(String name, int width, int height, boolean animate) {
@@ -438,11 +438,11 @@ public final class UniWebViewInterface {
    /** A session name that opens url and ends at the redirect to scheme. */
    public static void authenticationInit(String name, String url, String scheme) {
       ArgumentChecks.checkNotNullArgs(host, name, "name", url, "url");
-      run(new CreateWebViewAction(name, url, scheme));
+      run(new CreateAuthenticationSessionAction(name, url, scheme));
    }
 
    public static void authenticationSetEnabled(String name, boolean enabled) {
-      run(new SetClientFlagAction(name, enabled));
+      run(new SetAuthenticationEnabledAction(name, enabled));
    }
 
    public static void authenticationStart(String name) {

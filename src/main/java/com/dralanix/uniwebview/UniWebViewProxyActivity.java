@@ -13,7 +13,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
  * session it closes.
  */
 public class UniWebViewProxyActivity extends Activity {
-   public WebViewHolder handler;
+   public AuthenticationSession handler;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {

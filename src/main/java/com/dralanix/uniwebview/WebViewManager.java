@@ -38,12 +38,12 @@ public class WebViewManager extends WebView {
    private final ChromeClient chromeClient = new ChromeClient();
    private final DownloadHost downloader;
    private final String name;
-   private final ErrorCallback callback;
+   private final EventCallback callback;
    private boolean allowHttpAuthPopUpWindow = true;
    private boolean openLinksInExternalBrowser;
    private boolean sendDownloadEventForContextMenu = true;
 
-   public WebViewManager(Activity activity, String name, ErrorCallback callback) {
+   public WebViewManager(Activity activity, String name, EventCallback callback) {
       super(activity);
       instanceCount++;
       this.name = name;
@@ -202,12 +202,12 @@ public class WebViewManager extends WebView {
             try {
                method.invoke(settings, type == boolean.class ? Boolean.valueOf(value) : type == int.class ? (Object) Integer.valueOf(value) : value);
             } catch (Exception e) {
-               Logger2.instance.log(LogLevel.CRITICAL, "Cannot set " + name + " to " + value + ": " + e);
+               UniWebViewLogger.instance.log(LogLevel.CRITICAL, "Cannot set " + name + " to " + value + ": " + e);
             }
             return;
          }
       }
-      Logger2.instance.log(LogLevel.CRITICAL, "Unknown web view setting: " + name);
+      UniWebViewLogger.instance.log(LogLevel.CRITICAL, "Unknown web view setting: " + name);
    }
 
    /** Resizes the web view to width x height, in an animation of 0.3 s or at once. */

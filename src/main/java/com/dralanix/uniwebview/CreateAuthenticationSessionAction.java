@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CreateWebViewAction extends Lambda implements Function0 {
+public final class CreateAuthenticationSessionAction extends Lambda implements Function0 {
     public final String url;
     public final String title;
     public final String content;
 
-    public CreateWebViewAction(String str, String str2, String str3) {
+    public CreateAuthenticationSessionAction(String str, String str2, String str3) {
         super(0);
         this.url = str;
         this.title = str2;
@@ -23,11 +23,11 @@ public final class CreateWebViewAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // UnityPlayer.currentActivity must be non-null or this throws. The new WebViewHolder is
+        // UnityPlayer.currentActivity must be non-null or this throws. The new AuthenticationSession is
         // not assigned to anything in this method.
         Activity currentActivity = UnityPlayer.currentActivity;
         Intrinsics.checkNotNullExpressionValue(currentActivity, "activity");
-        new WebViewHolder(currentActivity, this.url, this.title, this.content, new ContainerCallback());
+        new AuthenticationSession(currentActivity, this.url, this.title, this.content, new ContainerCallback());
         return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TrueFlagCaller extends Lambda implements Function1 {
+public final class ShowAction extends Lambda implements Function1 {
    public final boolean flag;
    public final int index;
    public final float ratio;
    public final String text;
 
-   public TrueFlagCaller(boolean flag, int index, float ratio, String text) {
+   public ShowAction(boolean flag, int index, float ratio, String text) {
       super(1);
       this.flag = flag;
       this.index = index;
@@ -27,7 +27,7 @@ public final class TrueFlagCaller extends Lambda implements Function1 {
 
    public final void invoke(UniWebView uniWebView) {
       Intrinsics.checkNotNullParameter(uniWebView, "it");
-      // Passes true first and discards the result, returning Unit. FalseFlagCaller passes false
+      // Passes true first and discards the result, returning Unit. HideAction passes false
       // and returns the result.
       uniWebView.transition(true, this.flag, this.index, this.ratio, this.text);
    }

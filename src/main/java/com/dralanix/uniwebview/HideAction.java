@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FalseFlagCaller extends Lambda implements Function1 {
+public final class HideAction extends Lambda implements Function1 {
    public final boolean flag;
    public final int index;
    public final float ratio;
    public final String text;
 
-   public FalseFlagCaller(boolean flag, int index, float ratio, String text) {
+   public HideAction(boolean flag, int index, float ratio, String text) {
       super(1);
       this.flag = flag;
       this.index = index;
@@ -22,7 +22,7 @@ public final class FalseFlagCaller extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       UniWebView uniWebView = (UniWebView) value;
       Intrinsics.checkNotNullParameter(uniWebView, "it");
-      // Unlike TrueFlagCaller, this returns transition's result instead of Unit, so callers
+      // Unlike ShowAction, this returns transition's result instead of Unit, so callers
       // receive its value.
       return uniWebView.transition(false, this.flag, this.index, this.ratio, this.text);
    }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final public class SetLayoutLambda extends Lambda implements Function1 {
+final public class AnimateToLambda extends Lambda implements Function1 {
   public final int left;
   public final int top;
   public final int bottom;
@@ -15,7 +15,7 @@ final public class SetLayoutLambda extends Lambda implements Function1 {
   /**
    * The constructor takes right before bottom, and setLayout receives them in that same order.
    */
-  public SetLayoutLambda(int left, int top, int right, int bottom, float widthRatio, float heightRatio, String label) {
+  public AnimateToLambda(int left, int top, int right, int bottom, float widthRatio, float heightRatio, String label) {
     super(1);
     this.left = left;
     this.top = top;

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SetClientFlagAction extends Lambda implements Function0 {
+public final class SetAuthenticationEnabledAction extends Lambda implements Function0 {
     public final String name;
     public final boolean enabled;
 
-    public SetClientFlagAction(String str, boolean z) {
+    public SetAuthenticationEnabledAction(String str, boolean z) {
         super(0);
         this.name = str;
         this.enabled = z;
@@ -22,7 +22,7 @@ public final class SetClientFlagAction extends Lambda implements Function0 {
         channelRegistry.getClass();
         Intrinsics.checkNotNullParameter(name, "name");
         // An unknown name is ignored without any log. A null name throws before the lookup.
-        WebViewHolder webViewHolder = (WebViewHolder) channelRegistry.channels.get(name);
+        AuthenticationSession webViewHolder = (AuthenticationSession) channelRegistry.channels.get(name);
         if (webViewHolder != null) {
             webViewHolder.enabled = this.enabled;
         }

@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * The plugin's log: every message goes to the Android log under the tag "UniWebView".
  */
-public final class Logger2 {
-   public static final Logger2 instance = new Logger2();
+public final class UniWebViewLogger {
+   public static final UniWebViewLogger instance = new UniWebViewLogger();
 
    public final void log(LogLevel level, String message) {
       Log.println(level.priority, "UniWebView", message);
