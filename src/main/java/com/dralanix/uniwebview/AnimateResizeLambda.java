@@ -6,24 +6,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Resizes the invoked container's web view from startPosition to endPosition, passing the animate
- * flag unchanged to animateResize.
+ * Resizes the invoked container's web view to width and height, passing the animate flag unchanged
+ * to animateResize.
  */
 final public class AnimateResizeLambda extends Lambda implements Function1 {
-  public final int startPosition;
-  public final int endPosition;
+  public final int width;
+  public final int height;
   public final boolean animate;
-  public AnimateResizeLambda(int startPosition, int endPosition, boolean animate) {
+  public AnimateResizeLambda(int width, int height, boolean animate) {
     super(1);
-    this.startPosition = startPosition;
-    this.endPosition = endPosition;
+    this.width = width;
+    this.height = height;
     this.animate = animate;
   }
   @Override
   public Object invoke(Object o) {
       WebViewContainer it = (WebViewContainer)o;
       Intrinsics.checkNotNullParameter(it, "it");
-      it.webView.animateResize(startPosition, endPosition, animate);
+      it.webView.animateResize(width, height, animate);
       return Unit.INSTANCE;
   }
 }

@@ -5,25 +5,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final public class AnimateToLambda extends Lambda implements Function1 {
-  public final int left;
-  public final int top;
-  public final int bottom;
-  public final int right;
-  public final float widthRatio;
-  public final float heightRatio;
-  public final String label;
-  /**
-   * The constructor takes right before bottom, and setLayout receives them in that same order.
-   */
-  public AnimateToLambda(int left, int top, int right, int bottom, float widthRatio, float heightRatio, String label) {
+  public final int x;
+  public final int y;
+  public final int height;
+  public final int width;
+  public final float duration;
+  public final float delay;
+  public final String identifier;
+  public AnimateToLambda(int x, int y, int width, int height, float duration, float delay, String identifier) {
     super(1);
-    this.left = left;
-    this.top = top;
-    this.right = right;
-    this.bottom = bottom;
-    this.widthRatio = widthRatio;
-    this.heightRatio = heightRatio;
-    this.label = label;
+    this.x = x;
+    this.y = y;
+    this.width = width;
+    this.height = height;
+    this.duration = duration;
+    this.delay = delay;
+    this.identifier = identifier;
   }
   /**
    * Unlike the setters, this returns whatever setLayout returns instead of Unit.
@@ -31,6 +28,6 @@ final public class AnimateToLambda extends Lambda implements Function1 {
   public Object invoke(Object o) {
     WebViewContainer it = (WebViewContainer)o;
     Intrinsics.checkNotNullParameter(it, "it");
-    return it.setLayout(left, top, right, bottom, widthRatio, heightRatio, label);
+    return it.setLayout(x, y, width, height, duration, delay, identifier);
   }
 }

@@ -21,6 +21,6 @@ public final class AuthenticationSession {
       this.url = url;
       this.scheme = scheme;
       this.callback = callback;
-      ChannelRegistry.instance.channels.put(name, this);
+      AuthenticationSessionRegistry.instance.sessions.put(name, this);
    }
 }

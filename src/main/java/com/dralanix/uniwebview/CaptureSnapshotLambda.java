@@ -32,7 +32,7 @@ final public class CaptureSnapshotLambda extends Lambda implements Function1 {
         if(it.frameLayout.getHeight() <= 0 || it.frameLayout.getWidth() <= 0) {
           // A view without size cannot be captured.
           ResultMessage errorResult = new ResultMessage("", String.valueOf(-1002), "", null);
-          it.callback.onReceivedError(it.name, EventType.CaptureSnapshotFinished, errorResult);
+          it.callback.onEvent(it.name, EventType.CaptureSnapshotFinished, errorResult);
         } else {
           Bitmap bitmap = it.captureBitmap((Rect) null);
           StringBuilder sb;
@@ -79,10 +79,10 @@ final public class CaptureSnapshotLambda extends Lambda implements Function1 {
           if(shouldSave) {
               String file_path = writtenPath;
               ResultMessage successResult = new ResultMessage("", String.valueOf(0), file_path, null);
-              it.callback.onReceivedError(it.name, EventType.CaptureSnapshotFinished, successResult);
+              it.callback.onEvent(it.name, EventType.CaptureSnapshotFinished, successResult);
           } else {
               ResultMessage result = new ResultMessage("", String.valueOf(-1000), "", null);
-              it.callback.onReceivedError(it.name, EventType.CaptureSnapshotFinished,result);
+              it.callback.onEvent(it.name, EventType.CaptureSnapshotFinished,result);
           }
         }
     return Unit.INSTANCE;

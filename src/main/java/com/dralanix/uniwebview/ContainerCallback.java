@@ -6,12 +6,12 @@ package com.dralanix.uniwebview;
  */
 public final class ContainerCallback implements EventCallback {
    @Override
-   public void onReceivedError(String name, EventType eventType, ResultMessage result) {
-      this.onReceivedErrorMessage(name, eventType, result.toJsonString());
+   public void onEvent(String name, EventType eventType, ResultMessage result) {
+      this.onEventMessage(name, eventType, result.toJsonString());
    }
 
    @Override
-   public void onReceivedErrorMessage(String name, EventType eventType, String message) {
+   public void onEventMessage(String name, EventType eventType, String message) {
       UniWebViewNativeChannel channel = UniWebViewInterface.channel;
       if (channel != null) {
          channel.onMessage(name, eventType.name(), message);

@@ -10,24 +10,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CreateAuthenticationSessionAction extends Lambda implements Function0 {
+    public final String name;
     public final String url;
-    public final String title;
-    public final String content;
+    public final String scheme;
 
-    public CreateAuthenticationSessionAction(String str, String str2, String str3) {
+    public CreateAuthenticationSessionAction(String name, String url, String scheme) {
         super(0);
-        this.url = str;
-        this.title = str2;
-        this.content = str3;
+        this.name = name;
+        this.url = url;
+        this.scheme = scheme;
     }
 
     @Override
     public final Object invoke() {
-        // UnityPlayer.currentActivity must be non-null or this throws. The new AuthenticationSession is
-        // not assigned to anything in this method.
+        // UnityPlayer.currentActivity must be non-null or this throws. The new AuthenticationSession
+        // is not assigned to anything in this method.
         Activity currentActivity = UnityPlayer.currentActivity;
         Intrinsics.checkNotNullExpressionValue(currentActivity, "activity");
-        new AuthenticationSession(currentActivity, this.url, this.title, this.content, new ContainerCallback());
+        new AuthenticationSession(currentActivity, this.name, this.url, this.scheme, new ContainerCallback());
         return Unit.INSTANCE;
     }
 }

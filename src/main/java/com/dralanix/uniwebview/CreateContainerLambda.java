@@ -17,17 +17,17 @@ import kotlin.jvm.internal.Lambda;
  */
 final public class CreateContainerLambda extends Lambda implements Function0 {
   public final String name;
-  public final int left;
-  public final int top;
-  public final int bottom;
+  public final int x;
+  public final int y;
+  public final int height;
   public final int width;
-  public CreateContainerLambda(String name, int left, int top, int width, int bottom) {
+  public CreateContainerLambda(String name, int x, int y, int width, int height) {
     super(0);
     this.name = name;
-    this.left = left;
-    this.top = top;
+    this.x = x;
+    this.y = y;
     this.width = width;
-    this.bottom = bottom;
+    this.height = height;
   }
   public Object invoke() {
     Activity activity = UnityPlayer.currentActivity;
@@ -52,7 +52,7 @@ final public class CreateContainerLambda extends Lambda implements Function0 {
         }
 
         // Bounds are applied last, after the views are attached and any decorator is created.
-        container.setBounds(left, top, width, bottom);
+        container.setBounds(x, y, width, height);
     return Unit.INSTANCE;
   }
 }

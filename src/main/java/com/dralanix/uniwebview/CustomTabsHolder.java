@@ -18,17 +18,17 @@ public final class CustomTabsHolder extends CustomTabsServiceConnection {
    public final Context context;
    public final String name;
    public final String url;
-   public final EventCallback channels;
+   public final EventCallback callback;
    public CustomTabsClient client;
    public CustomTabsSession session;
    public Integer toolbarColor;
    public boolean pending;
 
-   public CustomTabsHolder(Activity activity, String name, String url, EventCallback channels) {
+   public CustomTabsHolder(Activity activity, String name, String url, EventCallback callback) {
       this.context = activity;
       this.name = name;
       this.url = url;
-      this.channels = channels;
+      this.callback = callback;
       SafeBrowsingManager.instance.holders.put(name, this);
       ResolveInfo service = CustomTabsHelper.findCustomTabsServiceInfo(activity);
       if (service != null) {

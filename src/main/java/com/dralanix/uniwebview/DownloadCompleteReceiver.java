@@ -63,7 +63,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
          if (task.shouldSendEvent) {
             ResultMessage message = new ResultMessage(url, status, path, null);
             DownloadHost host = this.host;
-            host.callback.onReceivedError(host.handlerId, EventType.FileDownloadFinished, message);
+            host.callback.onEvent(host.handlerId, EventType.FileDownloadFinished, message);
          }
 
          // The entry is removed whatever the status and whether or not an event was sent, so a

@@ -78,7 +78,7 @@ public final class DownloadHost {
          }
       }
       if (task.shouldSendEvent) {
-         this.callback.onReceivedError(this.handlerId, EventType.FileDownloadFinished, new ResultMessage(task.getUrl(), status, path, null));
+         this.callback.onEvent(this.handlerId, EventType.FileDownloadFinished, new ResultMessage(task.getUrl(), status, path, null));
       }
    }
 

@@ -1,10 +1,10 @@
 package com.dralanix.uniwebview;
 
 /**
- * Receives load errors either as a structured result or a plain message.
+ * Receives the events of a web view or session, either as a structured result or a plain message.
  */
 public interface EventCallback {
-   void onReceivedError(String name, EventType eventType, ResultMessage result);
+   void onEvent(String name, EventType eventType, ResultMessage result);
 
-   void onReceivedErrorMessage(String name, EventType eventType, String message);
+   void onEventMessage(String name, EventType eventType, String message);
 }

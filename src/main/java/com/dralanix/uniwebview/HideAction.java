@@ -5,17 +5,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class HideAction extends Lambda implements Function1 {
-   public final boolean flag;
-   public final int index;
-   public final float ratio;
-   public final String text;
+   public final boolean fade;
+   public final int edge;
+   public final float duration;
+   public final String identifier;
 
-   public HideAction(boolean flag, int index, float ratio, String text) {
+   public HideAction(boolean fade, int edge, float duration, String identifier) {
       super(1);
-      this.flag = flag;
-      this.index = index;
-      this.ratio = ratio;
-      this.text = text;
+      this.fade = fade;
+      this.edge = edge;
+      this.duration = duration;
+      this.identifier = identifier;
    }
 
    @Override
@@ -24,6 +24,6 @@ public final class HideAction extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(uniWebView, "it");
       // Unlike ShowAction, this returns transition's result instead of Unit, so callers
       // receive its value.
-      return uniWebView.transition(false, this.flag, this.index, this.ratio, this.text);
+      return uniWebView.transition(false, this.fade, this.edge, this.duration, this.identifier);
    }
 }

@@ -24,6 +24,6 @@ public final class MultipleWindowsSetter extends Lambda implements Function1 {
       // The platform setting is always true whatever enabled is; only the chrome client's flag
       // receives the caller's value.
       uniWebView.webView.getSettings().setSupportMultipleWindows(true);
-      uniWebView.webView.get_webChromeClient$uniwebview_release().allowMultipleWindows = this.enabled;
+      uniWebView.webView.getChromeClient().allowMultipleWindows = this.enabled;
    }
 }

@@ -46,7 +46,7 @@ public final class ResetSnapshotAction extends Lambda<Unit> implements Function1
          it.pendingData = it.captureBitmap((Rect)null);
          // The started event is sent only when an identifier was given.
          if (identifier != null) {
-            it.callback.onReceivedErrorMessage(it.name, EventType.SnapshotRenderingStarted, identifier);
+            it.callback.onEventMessage(it.name, EventType.SnapshotRenderingStarted, identifier);
          }
       }
 

@@ -38,7 +38,7 @@ public final class SafeBrowsingCallback extends CustomTabsCallback {
          // the time completion is reported.
          manager.holders.remove(name);
          CustomTabsHolder current = this.owner;
-         current.channels.onReceivedErrorMessage(current.name, EventType.SafeBrowsingFinished, "");
+         current.callback.onEventMessage(current.name, EventType.SafeBrowsingFinished, "");
       }
 
    }

@@ -9,22 +9,22 @@ public final class SetAuthenticationEnabledAction extends Lambda implements Func
     public final String name;
     public final boolean enabled;
 
-    public SetAuthenticationEnabledAction(String str, boolean z) {
+    public SetAuthenticationEnabledAction(String name, boolean enabled) {
         super(0);
-        this.name = str;
-        this.enabled = z;
+        this.name = name;
+        this.enabled = enabled;
     }
 
     @Override
     public final Object invoke() {
         String name = this.name;
-        ChannelRegistry channelRegistry = ChannelRegistry.instance;
-        channelRegistry.getClass();
+        AuthenticationSessionRegistry registry = AuthenticationSessionRegistry.instance;
+        registry.getClass();
         Intrinsics.checkNotNullParameter(name, "name");
         // An unknown name is ignored without any log. A null name throws before the lookup.
-        AuthenticationSession webViewHolder = (AuthenticationSession) channelRegistry.channels.get(name);
-        if (webViewHolder != null) {
-            webViewHolder.enabled = this.enabled;
+        AuthenticationSession session = registry.sessions.get(name);
+        if (session != null) {
+            session.enabled = this.enabled;
         }
         return Unit.INSTANCE;
     }

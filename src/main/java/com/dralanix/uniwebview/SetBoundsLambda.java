@@ -6,25 +6,25 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final public class SetBoundsLambda extends Lambda implements Function1 {
-  public final int left;
-  public final int top;
-  public final int right;
-  public final int bottom;
-  public SetBoundsLambda(int left, int top, int right, int bottom) {
+  public final int x;
+  public final int y;
+  public final int width;
+  public final int height;
+  public SetBoundsLambda(int x, int y, int width, int height) {
     super(1);
-    this.left = left;
-    this.top = top;
-    this.right = right;
-    this.bottom = bottom;
+    this.x = x;
+    this.y = y;
+    this.width = width;
+    this.height = height;
   }
   /**
-   * Passes left, top, right and bottom to the container's setBounds in that order, without
-   * checking them.
+   * Passes x, y, width and height to the container's setBounds in that order, without checking
+   * them.
    */
   public Object invoke(Object o) {
     WebViewContainer it = (WebViewContainer)o;
     Intrinsics.checkNotNullParameter(it, "it");
-    it.setBounds(left, top, right, bottom);
+    it.setBounds(x, y, width, height);
     return Unit.INSTANCE;
   }
 }

@@ -18,7 +18,7 @@ public final class SetDownloaderFlagAction extends Lambda implements Function1 {
         WebViewContainer it = (WebViewContainer) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // The flag is stored on the downloader returned by the web view, not on the container.
-        it.webView.getDownloader$uniwebview_release().enabled = this.enabled;
+        it.webView.getDownloader().enabled = this.enabled;
         return Unit.INSTANCE;
     }
 }

@@ -6,17 +6,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ShowAction extends Lambda implements Function1 {
-   public final boolean flag;
-   public final int index;
-   public final float ratio;
-   public final String text;
+   public final boolean fade;
+   public final int edge;
+   public final float duration;
+   public final String identifier;
 
-   public ShowAction(boolean flag, int index, float ratio, String text) {
+   public ShowAction(boolean fade, int edge, float duration, String identifier) {
       super(1);
-      this.flag = flag;
-      this.index = index;
-      this.ratio = ratio;
-      this.text = text;
+      this.fade = fade;
+      this.edge = edge;
+      this.duration = duration;
+      this.identifier = identifier;
    }
 
    @Override
@@ -29,6 +29,6 @@ public final class ShowAction extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(uniWebView, "it");
       // Passes true first and discards the result, returning Unit. HideAction passes false
       // and returns the result.
-      uniWebView.transition(true, this.flag, this.index, this.ratio, this.text);
+      uniWebView.transition(true, this.fade, this.edge, this.duration, this.identifier);
    }
 }

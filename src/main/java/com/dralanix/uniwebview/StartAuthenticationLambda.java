@@ -28,11 +28,11 @@ public final class StartAuthenticationLambda extends Lambda<Unit> implements Fun
 
    @Override
    public final Unit invoke() {
-      ChannelRegistry registry = ChannelRegistry.instance;
+      AuthenticationSessionRegistry registry = AuthenticationSessionRegistry.instance;
       String name = this.name;
       registry.getClass();
       Intrinsics.checkNotNullParameter(name, "name");
-      AuthenticationSession handler = (AuthenticationSession)registry.channels.get(name);
+      AuthenticationSession handler = registry.sessions.get(name);
       if (handler != null) {
          HandlerIdMap handlerIds = HandlerIdMap.instance;
          handlerIds.getClass();

@@ -156,10 +156,10 @@ public class UniWebView {
 
    /** Stops the downloader's listening and closes a child window. */
    public final void releaseResources() {
-      this.webView.getDownloader$uniwebview_release().release();
+      this.webView.getDownloader().release();
       WebView child = this.webView.holder.webView;
       if (child != null) {
-         this.webView.get_webChromeClient$uniwebview_release().onCloseWindow(child);
+         this.webView.getChromeClient().onCloseWindow(child);
       }
    }
 }

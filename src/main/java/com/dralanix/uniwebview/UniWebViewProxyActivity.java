@@ -32,7 +32,7 @@ public class UniWebViewProxyActivity extends Activity {
       Uri data = intent.getData();
       if (this.handler != null && data != null && this.handler.scheme.equals(data.getScheme())) {
          HandlerIdMap.map.remove(this.handler.handlerId);
-         this.handler.callback.onReceivedErrorMessage(this.handler.name, EventType.AuthenticationFinished, data.toString());
+         this.handler.callback.onEventMessage(this.handler.name, EventType.AuthenticationFinished, data.toString());
          this.finish();
       }
    }

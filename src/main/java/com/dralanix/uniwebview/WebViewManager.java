@@ -86,7 +86,7 @@ public class WebViewManager extends WebView {
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
          String scheme = Uri.parse(url).getScheme();
          if (navigation.schemeRegistry.schemes.contains(scheme)) {
-            callback.onReceivedErrorMessage(name, EventType.MessageReceived, url);
+            callback.onEventMessage(name, EventType.MessageReceived, url);
             return true;
          }
          if (openLinksInExternalBrowser && ("http".equals(scheme) || "https".equals(scheme))) {
@@ -101,7 +101,7 @@ public class WebViewManager extends WebView {
       public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
          navigation.statusCode = errorCode;
          navigation.errored = true;
-         callback.onReceivedError(name, EventType.PageErrorReceived, ErrorFactory.createError(failingUrl, errorCode, description));
+         callback.onEvent(name, EventType.PageErrorReceived, ErrorFactory.createError(failingUrl, errorCode, description));
       }
 
       @Override
@@ -249,11 +249,11 @@ public class WebViewManager extends WebView {
       this.getSettings().setDefaultFontSize(size);
    }
 
-   public final DownloadHost getDownloader$uniwebview_release() {
+   public final DownloadHost getDownloader() {
       return this.downloader;
    }
 
-   public final ChromeClient get_webChromeClient$uniwebview_release() {
+   public final ChromeClient getChromeClient() {
       return this.chromeClient;
    }
 

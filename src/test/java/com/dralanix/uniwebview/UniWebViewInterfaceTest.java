@@ -152,7 +152,7 @@ public class UniWebViewInterfaceTest {
         UniWebViewInterface.setSupportMultipleWindows("web", true);
         Message message = Message.obtain(new Handler(Looper.getMainLooper()));
         message.obj = view.webView.new WebViewTransport();
-        assertTrue(view.webView.get_webChromeClient$uniwebview_release().onCreateWindow(view.webView, false, true, message));
+        assertTrue(view.webView.getChromeClient().onCreateWindow(view.webView, false, true, message));
         WebView child = view.webView.holder.webView;
         assertEquals(child, ((WebView.WebViewTransport) message.obj).getWebView());
         assertEquals(View.GONE, view.webView.getVisibility());
@@ -258,7 +258,7 @@ public class UniWebViewInterfaceTest {
         UniWebViewInterface.setDownloadEnabled("web", true);
         shadowOf(view.webView).getDownloadListener().onDownloadStart("https://example.com/files/map.zip", "agent",
             "attachment; filename=map.zip", "application/zip", 10L);
-        long id = view.webView.getDownloader$uniwebview_release().downloads.keySet().iterator().next();
+        long id = view.webView.getDownloader().downloads.keySet().iterator().next();
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager.ShadowRequest request = Shadow.extract(shadowOf(manager).getRequest(id));
         assertEquals(Uri.parse("https://example.com/files/map.zip"), request.getUri());
@@ -271,7 +271,7 @@ public class UniWebViewInterfaceTest {
         assertEquals("0", result.getString("resultCode"));
         assertEquals(new File(activity.getExternalFilesDir("Download"), "map.zip").getAbsolutePath(), result.getString("data"));
         assertEquals("Download completed", ShadowToast.getTextOfLatestToast());
-        assertTrue(view.webView.getDownloader$uniwebview_release().downloads.isEmpty());
+        assertTrue(view.webView.getDownloader().downloads.isEmpty());
     }
 
     @Test
