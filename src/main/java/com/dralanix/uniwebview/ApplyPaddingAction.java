@@ -11,12 +11,12 @@ public final class ApplyPaddingAction extends Lambda implements Function1 {
     public final float right;
     public final float bottom;
 
-    public ApplyPaddingAction(float f, float f2, float f3, float f4) {
+    public ApplyPaddingAction(float left, float top, float right, float bottom) {
         super(1);
-        this.left = f;
-        this.top = f2;
-        this.right = f3;
-        this.bottom = f4;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
     @Override

@@ -77,8 +77,7 @@ final public class CaptureSnapshotLambda extends Lambda implements Function1 {
           }
 
           if(shouldSave) {
-              String file_path = writtenPath;
-              ResultMessage successResult = new ResultMessage("", String.valueOf(0), file_path, null);
+              ResultMessage successResult = new ResultMessage("", String.valueOf(0), writtenPath, null);
               it.callback.onEvent(it.name, EventType.CaptureSnapshotFinished, successResult);
           } else {
               ResultMessage result = new ResultMessage("", String.valueOf(-1000), "", null);

@@ -28,10 +28,9 @@ public abstract class CustomTabsHelper {
         List<ResolveInfo> availableServices = packageManager.queryIntentServices(serviceIntent, 0);
 
         Intrinsics.checkNotNullExpressionValue(availableServices, "activity.packageManager.…ervices(serviceIntent, 0)");
-        UniWebViewLogger logger2 = UniWebViewLogger.instance;
-        String message2 = "Resolved information: " + availableServices;
-        Intrinsics.checkNotNullParameter(message2, "message");
-        logger2.log(LogLevel.DEBUG, message2);
+        String resolvedMessage = "Resolved information: " + availableServices;
+        Intrinsics.checkNotNullParameter(resolvedMessage, "message");
+        logger.log(LogLevel.DEBUG, resolvedMessage);
 
         Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://"));
         ResolveInfo defaultBrowserInfo = activity.getPackageManager().resolveActivity(browserIntent, 0);
@@ -42,10 +41,10 @@ public abstract class CustomTabsHelper {
         ResolveInfo resolveInfo = null;
         if (defaultBrowserPackageName != null) {
             // Prefer the service provided by the default browser.
-            for (Object obj : availableServices) {
-                String packageName = ((ResolveInfo) obj).serviceInfo.packageName;
+            for (ResolveInfo service : availableServices) {
+                String packageName = service.serviceInfo.packageName;
                 if (packageName == null ? defaultBrowserPackageName == null : packageName.equals(defaultBrowserPackageName)) {
-                    resolveInfo = (ResolveInfo) obj;
+                    resolveInfo = service;
                     break;
                 }
             }

@@ -27,7 +27,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
       // This is -1 when the extra is absent, and then a task is found only if one is stored under
       // -1.
       long downloadId = intent.getLongExtra("extra_download_id", -1L);
-      DownloadTask task = (DownloadTask)this.host.downloads.get(downloadId);
+      DownloadTask task = this.host.downloads.get(downloadId);
       if (task != null) {
          String url = task.getUrl();
          String fileName = task.fileName;

@@ -14,12 +14,12 @@ public final class ErrorFactory {
       }
 
       // userInfo stays null when there is no failing URL.
-      Object userInfo = null;
+      Map userInfo = null;
       if (failingUrl != null) {
          userInfo = new HashMap();
-         ((Map) userInfo).put("failingURL", failingUrl);
+         userInfo.put("failingURL", failingUrl);
       }
 
-      return new ResultMessage("", String.valueOf(code), description, (Map) userInfo);
+      return new ResultMessage("", String.valueOf(code), description, userInfo);
    }
 }

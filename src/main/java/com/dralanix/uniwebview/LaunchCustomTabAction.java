@@ -25,10 +25,10 @@ public final class LaunchCustomTabAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         String name = this.sessionName;
-        SafeBrowsingManager toolbarRegistry = SafeBrowsingManager.instance;
-        toolbarRegistry.getClass();
+        SafeBrowsingManager manager = SafeBrowsingManager.instance;
+        manager.getClass();
         Intrinsics.checkNotNullParameter(name, "name");
-        CustomTabsHolder customTabsHolder = (CustomTabsHolder) toolbarRegistry.holders.get(name);
+        CustomTabsHolder customTabsHolder = manager.holders.get(name);
         if (customTabsHolder != null) {
             CustomTabsClient customTabsClient = customTabsHolder.client;
             if (customTabsClient != null) {
@@ -53,9 +53,9 @@ public final class LaunchCustomTabAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public LaunchCustomTabAction(String str) {
+    public LaunchCustomTabAction(String sessionName) {
         super(0);
-        this.sessionName = str;
+        this.sessionName = sessionName;
     }
 
     /**

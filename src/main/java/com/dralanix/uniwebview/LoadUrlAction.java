@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Lambda;
 public final class LoadUrlAction extends Lambda implements Function1 {
     public final String url;
 
-    public LoadUrlAction(String str) {
+    public LoadUrlAction(String url) {
         super(1);
-        this.url = str;
+        this.url = url;
     }
 
     @Override
     public final Object invoke(Object obj) {
         WebViewContainer it = (WebViewContainer) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        String str = this.url;
+        String url = this.url;
         // A null url is loaded as the empty string rather than passed on as null.
-        if (str == null) {
-            str = "";
+        if (url == null) {
+            url = "";
         }
-        it.webView.loadUrl(str);
+        it.webView.loadUrl(url);
         return Unit.INSTANCE;
     }
 }

@@ -31,18 +31,17 @@ public final class ResultMessage {
    }
 
    public final String toJsonString() {
-      Map map = (Map)(new HashMap());
+      Map map = new HashMap();
       map.put("identifier", this.identifier);
       map.put("resultCode", this.resultCode);
       map.put("data", this.data);
-      JSONObject obj = this.extra;
-      if (obj != null) {
+      JSONObject extra = this.extra;
+      if (extra != null) {
          // extra is added as a string, so readers get escaped JSON text, not a nested object.
-         map.put("extra", String.valueOf(obj));
+         map.put("extra", String.valueOf(extra));
       }
 
-      JSONObject mainObj = new JSONObject(map);
-      String json = mainObj.toString();
+      String json = new JSONObject(map).toString();
       Intrinsics.checkNotNullExpressionValue(json, "obj.toString()");
       return json;
    }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Ref;
 
 public final class RunAndSignalAction extends Lambda implements Function0 {
     public final Ref.ObjectRef result;
-    public final Lambda action;
+    public final Function0 action;
     public final CountDownLatch latch;
 
     public RunAndSignalAction(Ref.ObjectRef objectRef, Function0 function0, CountDownLatch countDownLatch) {
         super(0);
         this.result = objectRef;
-        this.action = (Lambda) function0;
+        this.action = function0;
         this.latch = countDownLatch;
     }
 
@@ -23,7 +23,7 @@ public final class RunAndSignalAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The result is stored before the count-down, so a thread released by the latch sees it.
         // If the action throws, the latch is never released.
-        this.result.element = ((Function0) this.action).invoke();
+        this.result.element = this.action.invoke();
         this.latch.countDown();
         return Unit.INSTANCE;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SetAcceptThirdPartyCookiesAction extends Lambda implements Function1 {
     public final boolean accept;
 
-    public SetAcceptThirdPartyCookiesAction(boolean z) {
+    public SetAcceptThirdPartyCookiesAction(boolean accept) {
         super(1);
-        this.accept = z;
+        this.accept = accept;
     }
 
     @Override

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SetDownloaderFlagAction extends Lambda implements Function1 {
     public final boolean enabled;
 
-    public SetDownloaderFlagAction(boolean z) {
+    public SetDownloaderFlagAction(boolean enabled) {
         super(1);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SetEnabledAction extends Lambda implements Function1 {
     public final boolean enabled;
 
-    public SetEnabledAction(boolean z) {
+    public SetEnabledAction(boolean enabled) {
         super(1);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

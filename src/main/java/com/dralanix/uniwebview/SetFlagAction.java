@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SetFlagAction extends Lambda implements Function1 {
     public final boolean value;
 
-    public SetFlagAction(boolean z) {
+    public SetFlagAction(boolean value) {
         super(1);
-        this.value = z;
+        this.value = value;
     }
 
     @Override

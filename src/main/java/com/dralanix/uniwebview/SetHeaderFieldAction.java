@@ -10,10 +10,10 @@ public final class SetHeaderFieldAction extends Lambda implements Function1 {
     public final String headerKey;
     public final String headerValue;
 
-    public SetHeaderFieldAction(String str, String str2) {
+    public SetHeaderFieldAction(String key, String value) {
         super(1);
-        this.headerKey = str;
-        this.headerValue = str2;
+        this.headerKey = key;
+        this.headerValue = value;
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class SetHeaderFieldAction extends Lambda implements Function1 {
         // A null key already threw above; an empty or whitespace-only key is logged at CRITICAL
         // and leaves the headers unchanged.
         if (StringsKt.isBlank(key)) {
-            UniWebViewLogger logger2 = UniWebViewLogger.instance;
-            logger2.getClass();
+            UniWebViewLogger logger = UniWebViewLogger.instance;
+            logger.getClass();
             String message = "Trying to set null or empty key for header field. Please check you have set correct key.";
             Intrinsics.checkNotNullParameter(message, "message");
-            logger2.log(LogLevel.CRITICAL, "Trying to set null or empty key for header field. Please check you have set correct key.");
+            logger.log(LogLevel.CRITICAL, message);
         } else if (value == null) {
             contentWebView.config.headers.remove(key);
         } else {

@@ -24,7 +24,7 @@ final public class SetToolbarColorLambda extends Lambda implements Function0 {
    */
   public Object invoke() {
     SafeBrowsingManager registry = SafeBrowsingManager.instance;
-    CustomTabsHolder holder = (CustomTabsHolder) registry.holders.get(name);
+    CustomTabsHolder holder = registry.holders.get(name);
     if (holder != null) {
       holder.toolbarColor = Color.rgb((int)(red * 255), (int)(green * 255), (int)(blue * 255));
     }

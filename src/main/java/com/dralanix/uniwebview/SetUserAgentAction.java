@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SetUserAgentAction extends Lambda implements Function1 {
     public final String userAgent;
 
-    public SetUserAgentAction(String str) {
+    public SetUserAgentAction(String userAgent) {
         super(1);
-        this.userAgent = str;
+        this.userAgent = userAgent;
     }
 
     @Override

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SetWebContentsDebuggingAction extends Lambda implements Function0 {
     public final boolean enabled;
 
-    public SetWebContentsDebuggingAction(boolean z) {
+    public SetWebContentsDebuggingAction(boolean enabled) {
         super(0);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override
