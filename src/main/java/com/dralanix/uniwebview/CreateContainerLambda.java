@@ -33,14 +33,14 @@ final public class CreateContainerLambda extends Lambda implements Function0 {
     Activity activity = UnityPlayer.currentActivity;
     Intrinsics.checkNotNullExpressionValue(activity, "activity");
         WebViewContainer container = new WebViewContainer(activity, name, new ContainerCallback(), null);
-        FrameLayout.LayoutParams rfl = new FrameLayout.LayoutParams(-1, -1);
-        activity.addContentView(container.frameLayout, rfl);
-        LinearLayout.LayoutParams wc1 = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+        FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        activity.addContentView(container.frameLayout, fillParams);
+        LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
         // The toolbar is added first so it comes before the web view. The web view has weight 1,
         // so it takes the remaining space.
         container.linearLayout.addView(container.toolbar);
-        container.linearLayout.addView(container.webView, wc1);
-        container.frameLayout.addView(container.linearLayout, rfl);
+        container.linearLayout.addView(container.webView, webViewParams);
+        container.frameLayout.addView(container.linearLayout, fillParams);
         ContainerRegistry registry = ContainerRegistry.instance;
         UniWebViewLogger logger = UniWebViewLogger.instance;
         String message = LogMessage.concat("Adding web view container to manager: ", name, logger, "message");

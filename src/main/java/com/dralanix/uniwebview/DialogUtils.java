@@ -17,13 +17,12 @@ public abstract class DialogUtils {
       Intrinsics.checkNotNullParameter(builder, "<this>");
       Intrinsics.checkNotNullParameter(editTexts, "editTexts");
       final LinearLayout oTextLayout = new LinearLayout(builder.getContext());
-      oTextLayout.setOrientation(1);
+      oTextLayout.setOrientation(LinearLayout.VERTICAL);
       for (EditText it : editTexts) {
          oTextLayout.addView(it);
       }
 
-      // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-      final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+      final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
       // Top margin is 8dp in pixels, e.g. 16 at density 2.0. Side margins stay 48 raw pixels.
       layoutParams.topMargin = (int)(16.0F / 2 * Resources.getSystem().getDisplayMetrics().density);
       layoutParams.rightMargin = layoutParams.leftMargin = (int)48.0F;

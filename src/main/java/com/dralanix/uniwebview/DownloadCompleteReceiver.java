@@ -26,7 +26,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
       Intrinsics.checkNotNullParameter(intent, "intent");
       // This is -1 when the extra is absent, and then a task is found only if one is stored under
       // -1.
-      long downloadId = intent.getLongExtra("extra_download_id", -1L);
+      long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
       DownloadTask task = this.host.downloads.get(downloadId);
       if (task != null) {
          String url = task.getUrl();
@@ -34,15 +34,14 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
          DownloadManager.Query query = new DownloadManager.Query();
          query.setFilterById(downloadId);
          String status;
-         Object service = context.getSystemService("download");
+         Object service = context.getSystemService(Context.DOWNLOAD_SERVICE);
          // The path stays empty unless the download succeeded.
          String path = "";
          if (service instanceof DownloadManager) {
             Cursor cursor = ((DownloadManager)service).query(query);
             if (cursor.moveToFirst()) {
-               // 8 is DownloadManager.STATUS_SUCCESSFUL
-               if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
-                  Toast.makeText(this.host.activity, context.getResources().getString(R.string.DOWNLOAD_COMPLETED), 0).show();
+               if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                  Toast.makeText(this.host.activity, context.getResources().getString(R.string.DOWNLOAD_COMPLETED), Toast.LENGTH_SHORT).show();
                   File file = new File(this.host.activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
                   path = file.getAbsolutePath();
                   Intrinsics.checkNotNullExpressionValue(path, "file.absolutePath");

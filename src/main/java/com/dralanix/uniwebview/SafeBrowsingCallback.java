@@ -23,8 +23,7 @@ public final class SafeBrowsingCallback extends CustomTabsCallback {
       logger.getClass();
       Intrinsics.checkNotNullParameter(message, "message");
       logger.log(LogLevel.INFO, message);
-      // 6: the custom tab was hidden
-      if (navigationEvent == 6) {
+      if (navigationEvent == TAB_HIDDEN) {
          CustomTabsHolder holder = this.owner;
          holder.getClass();
          SafeBrowsingManager manager = SafeBrowsingManager.instance;

@@ -29,17 +29,17 @@ public final class SetCacheModeAction extends Lambda<Unit> implements Function1<
          // Cases 1 and 2 swap: 1 becomes LOAD_NO_CACHE (2) and 2 becomes LOAD_CACHE_ELSE_NETWORK
          // (1). 3 stays LOAD_CACHE_ONLY.
          case 1:
-            mode = 2;
+            mode = WebSettings.LOAD_NO_CACHE;
             break;
          case 2:
-            mode = 1;
+            mode = WebSettings.LOAD_CACHE_ELSE_NETWORK;
             break;
          case 3:
-            mode = 3;
+            mode = WebSettings.LOAD_CACHE_ONLY;
             break;
          // Any other value, including 0, falls back to LOAD_DEFAULT (-1).
          default:
-            mode = -1;
+            mode = defaultMode;
       }
 
       settings.setCacheMode(mode);

@@ -25,14 +25,13 @@ public final class SetOverScrollModeAction extends Lambda<Unit> implements Funct
       WebView webView = it.webView;
       boolean enabled = this.enabled;
       int mode;
-      // 0 is OVER_SCROLL_ALWAYS and 2 is OVER_SCROLL_NEVER.
       if (enabled) {
-         mode = 0;
+         mode = WebView.OVER_SCROLL_ALWAYS;
       } else {
          if (enabled) {
             throw new NoWhenBranchMatchedException();
          }
-         mode = 2;
+         mode = WebView.OVER_SCROLL_NEVER;
       }
 
       webView.setOverScrollMode(mode);
