@@ -32,7 +32,7 @@ final public class CaptureSnapshotLambda extends Lambda implements Function1 {
         if(it.frameLayout.getHeight() <= 0 || it.frameLayout.getWidth() <= 0) {
           // A view without size cannot be captured.
           ResultMessage errorResult = new ResultMessage("", String.valueOf(-1002), "", null);
-          it.callback.onReceivedError(it.name, EventType.CaptureSnapshotFinished, errorResult);
+          it.callback.onEvent(it.name, EventType.CaptureSnapshotFinished, errorResult);
         } else {
           Bitmap bitmap = it.captureBitmap((Rect) null);
           StringBuilder sb;
@@ -55,7 +55,7 @@ final public class CaptureSnapshotLambda extends Lambda implements Function1 {
                   bitmap.compress(Bitmap.CompressFormat.PNG, 100, writeFileStream);
                   writeFileStream.flush();
               }
-              Logger2 logger = Logger2.instance;
+              UniWebViewLogger logger = UniWebViewLogger.instance;
               sb = new StringBuilder();
               sb.append("Capture Snapshot done. File written in: ");
               sb.append(writeFile);
@@ -65,7 +65,7 @@ final public class CaptureSnapshotLambda extends Lambda implements Function1 {
               writtenPath = writeFile.getAbsolutePath();
               shouldSave = true;
           } catch(Exception e) {
-              Logger2 logger = Logger2.instance;
+              UniWebViewLogger logger = UniWebViewLogger.instance;
               StringBuilder sb2 = new StringBuilder();
               sb2.append("Error during save snapshot image: ");
               sb2.append(e);
@@ -77,12 +77,11 @@ final public class CaptureSnapshotLambda extends Lambda implements Function1 {
           }
 
           if(shouldSave) {
-              String file_path = writtenPath;
-              ResultMessage successResult = new ResultMessage("", String.valueOf(0), file_path, null);
-              it.callback.onReceivedError(it.name, EventType.CaptureSnapshotFinished, successResult);
+              ResultMessage successResult = new ResultMessage("", String.valueOf(0), writtenPath, null);
+              it.callback.onEvent(it.name, EventType.CaptureSnapshotFinished, successResult);
           } else {
               ResultMessage result = new ResultMessage("", String.valueOf(-1000), "", null);
-              it.callback.onReceivedError(it.name, EventType.CaptureSnapshotFinished,result);
+              it.callback.onEvent(it.name, EventType.CaptureSnapshotFinished,result);
           }
         }
     return Unit.INSTANCE;

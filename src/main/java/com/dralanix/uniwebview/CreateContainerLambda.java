@@ -17,32 +17,32 @@ import kotlin.jvm.internal.Lambda;
  */
 final public class CreateContainerLambda extends Lambda implements Function0 {
   public final String name;
-  public final int left;
-  public final int top;
-  public final int bottom;
+  public final int x;
+  public final int y;
+  public final int height;
   public final int width;
-  public CreateContainerLambda(String name, int left, int top, int width, int bottom) {
+  public CreateContainerLambda(String name, int x, int y, int width, int height) {
     super(0);
     this.name = name;
-    this.left = left;
-    this.top = top;
+    this.x = x;
+    this.y = y;
     this.width = width;
-    this.bottom = bottom;
+    this.height = height;
   }
   public Object invoke() {
     Activity activity = UnityPlayer.currentActivity;
     Intrinsics.checkNotNullExpressionValue(activity, "activity");
         WebViewContainer container = new WebViewContainer(activity, name, new ContainerCallback(), null);
-        FrameLayout.LayoutParams rfl = new FrameLayout.LayoutParams(-1, -1);
-        activity.addContentView(container.frameLayout, rfl);
-        LinearLayout.LayoutParams wc1 = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+        FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        activity.addContentView(container.frameLayout, fillParams);
+        LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
         // The toolbar is added first so it comes before the web view. The web view has weight 1,
         // so it takes the remaining space.
         container.linearLayout.addView(container.toolbar);
-        container.linearLayout.addView(container.webView, wc1);
-        container.frameLayout.addView(container.linearLayout, rfl);
+        container.linearLayout.addView(container.webView, webViewParams);
+        container.frameLayout.addView(container.linearLayout, fillParams);
         ContainerRegistry registry = ContainerRegistry.instance;
-        Logger2 logger = Logger2.instance;
+        UniWebViewLogger logger = UniWebViewLogger.instance;
         String message = LogMessage.concat("Adding web view container to manager: ", name, logger, "message");
         logger.log(LogLevel.DEBUG, message);
         // A container already registered under the same name is replaced in the map.
@@ -52,7 +52,7 @@ final public class CreateContainerLambda extends Lambda implements Function0 {
         }
 
         // Bounds are applied last, after the views are attached and any decorator is created.
-        container.setBounds(left, top, width, bottom);
+        container.setBounds(x, y, width, height);
     return Unit.INSTANCE;
   }
 }

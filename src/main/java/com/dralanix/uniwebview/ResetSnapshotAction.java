@@ -31,7 +31,7 @@ public final class ResetSnapshotAction extends Lambda<Unit> implements Function1
             // A close failure is logged, not thrown, so the new buffer below is still installed.
             buffer.close();
          } catch (Exception e) {
-            Logger2 logger = Logger2.instance;
+            UniWebViewLogger logger = UniWebViewLogger.instance;
             String message = "Snapshot buffer close exception: " + e;
             logger.getClass();
             Intrinsics.checkNotNullParameter(message, "message");
@@ -46,7 +46,7 @@ public final class ResetSnapshotAction extends Lambda<Unit> implements Function1
          it.pendingData = it.captureBitmap((Rect)null);
          // The started event is sent only when an identifier was given.
          if (identifier != null) {
-            it.callback.onReceivedErrorMessage(it.name, EventType.SnapshotRenderingStarted, identifier);
+            it.callback.onEventMessage(it.name, EventType.SnapshotRenderingStarted, identifier);
          }
       }
 

@@ -18,13 +18,12 @@ public final class SafeBrowsingCallback extends CustomTabsCallback {
 
    @Override
    public final void onNavigationEvent(int navigationEvent, Bundle extras) {
-      Logger2 logger = Logger2.instance;
+      UniWebViewLogger logger = UniWebViewLogger.instance;
       String message = "onNavigationEvent: " + navigationEvent;
       logger.getClass();
       Intrinsics.checkNotNullParameter(message, "message");
       logger.log(LogLevel.INFO, message);
-      // 6: the custom tab was hidden
-      if (navigationEvent == 6) {
+      if (navigationEvent == TAB_HIDDEN) {
          CustomTabsHolder holder = this.owner;
          holder.getClass();
          SafeBrowsingManager manager = SafeBrowsingManager.instance;
@@ -38,7 +37,7 @@ public final class SafeBrowsingCallback extends CustomTabsCallback {
          // the time completion is reported.
          manager.holders.remove(name);
          CustomTabsHolder current = this.owner;
-         current.channels.onReceivedErrorMessage(current.name, EventType.SafeBrowsingFinished, "");
+         current.callback.onEventMessage(current.name, EventType.SafeBrowsingFinished, "");
       }
 
    }

@@ -23,7 +23,7 @@ public class UniWebView {
 
    public final Activity activity;
    public final String name;
-   public final ErrorCallback callback;
+   public final EventCallback callback;
    public final FrameLayout frameLayout;
    public final LinearLayout linearLayout;
    public final ToolbarController toolbar;
@@ -41,7 +41,7 @@ public class UniWebView {
    /**
     * Holds webView, or a new web view when it is null.
     */
-   public UniWebView(Activity activity, String name, ErrorCallback callback, WebViewManager webView) {
+   public UniWebView(Activity activity, String name, EventCallback callback, WebViewManager webView) {
       this.activity = activity;
       this.name = name;
       this.callback = callback;
@@ -156,10 +156,10 @@ public class UniWebView {
 
    /** Stops the downloader's listening and closes a child window. */
    public final void releaseResources() {
-      this.webView.getDownloader$uniwebview_release().release();
+      this.webView.getDownloader().release();
       WebView child = this.webView.holder.webView;
       if (child != null) {
-         this.webView.get_webChromeClient$uniwebview_release().onCloseWindow(child);
+         this.webView.getChromeClient().onCloseWindow(child);
       }
    }
 }

@@ -13,7 +13,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
  * session it closes.
  */
 public class UniWebViewProxyActivity extends Activity {
-   public WebViewHolder handler;
+   public AuthenticationSession handler;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class UniWebViewProxyActivity extends Activity {
       Uri data = intent.getData();
       if (this.handler != null && data != null && this.handler.scheme.equals(data.getScheme())) {
          HandlerIdMap.map.remove(this.handler.handlerId);
-         this.handler.callback.onReceivedErrorMessage(this.handler.name, EventType.AuthenticationFinished, data.toString());
+         this.handler.callback.onEventMessage(this.handler.name, EventType.AuthenticationFinished, data.toString());
          this.finish();
       }
    }

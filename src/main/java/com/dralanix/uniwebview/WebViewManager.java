@@ -38,12 +38,12 @@ public class WebViewManager extends WebView {
    private final ChromeClient chromeClient = new ChromeClient();
    private final DownloadHost downloader;
    private final String name;
-   private final ErrorCallback callback;
+   private final EventCallback callback;
    private boolean allowHttpAuthPopUpWindow = true;
    private boolean openLinksInExternalBrowser;
    private boolean sendDownloadEventForContextMenu = true;
 
-   public WebViewManager(Activity activity, String name, ErrorCallback callback) {
+   public WebViewManager(Activity activity, String name, EventCallback callback) {
       super(activity);
       instanceCount++;
       this.name = name;
@@ -86,7 +86,7 @@ public class WebViewManager extends WebView {
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
          String scheme = Uri.parse(url).getScheme();
          if (navigation.schemeRegistry.schemes.contains(scheme)) {
-            callback.onReceivedErrorMessage(name, EventType.MessageReceived, url);
+            callback.onEventMessage(name, EventType.MessageReceived, url);
             return true;
          }
          if (openLinksInExternalBrowser && ("http".equals(scheme) || "https".equals(scheme))) {
@@ -101,7 +101,7 @@ public class WebViewManager extends WebView {
       public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
          navigation.statusCode = errorCode;
          navigation.errored = true;
-         callback.onReceivedError(name, EventType.PageErrorReceived, ErrorFactory.createError(failingUrl, errorCode, description));
+         callback.onEvent(name, EventType.PageErrorReceived, ErrorFactory.createError(failingUrl, errorCode, description));
       }
 
       @Override
@@ -115,7 +115,7 @@ public class WebViewManager extends WebView {
          EditText password = new EditText(getContext());
          password.setHint(R.string.PASSWORD);
          password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-         DialogUtils2.addEditTexts(new AlertDialog.Builder(getContext()).setTitle(R.string.AUTH_REQUIRE_TITLE), username, password)
+         DialogUtils.addEditTexts(new AlertDialog.Builder(getContext()).setTitle(R.string.AUTH_REQUIRE_TITLE), username, password)
                  .setPositiveButton(android.R.string.ok, (dialog, which) -> handler.proceed(username.getText().toString(), password.getText().toString()))
                  .setNegativeButton(android.R.string.cancel, (dialog, which) -> handler.cancel())
                  .show();
@@ -202,12 +202,12 @@ public class WebViewManager extends WebView {
             try {
                method.invoke(settings, type == boolean.class ? Boolean.valueOf(value) : type == int.class ? (Object) Integer.valueOf(value) : value);
             } catch (Exception e) {
-               Logger2.instance.log(LogLevel.CRITICAL, "Cannot set " + name + " to " + value + ": " + e);
+               UniWebViewLogger.instance.log(LogLevel.CRITICAL, "Cannot set " + name + " to " + value + ": " + e);
             }
             return;
          }
       }
-      Logger2.instance.log(LogLevel.CRITICAL, "Unknown web view setting: " + name);
+      UniWebViewLogger.instance.log(LogLevel.CRITICAL, "Unknown web view setting: " + name);
    }
 
    /** Resizes the web view to width x height, in an animation of 0.3 s or at once. */
@@ -249,11 +249,11 @@ public class WebViewManager extends WebView {
       this.getSettings().setDefaultFontSize(size);
    }
 
-   public final DownloadHost getDownloader$uniwebview_release() {
+   public final DownloadHost getDownloader() {
       return this.downloader;
    }
 
-   public final ChromeClient get_webChromeClient$uniwebview_release() {
+   public final ChromeClient getChromeClient() {
       return this.chromeClient;
    }
 
