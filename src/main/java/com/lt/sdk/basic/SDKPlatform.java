@@ -10,11 +10,11 @@ import com.lt.sdk.basic.api.ApiResponseDispatcher;
 import com.lt.sdk.basic.api.EmptyResponseHandler;
 import com.lt.sdk.basic.api.ExchangeGiftResponseHandler;
 import com.lt.sdk.basic.api.GetArchiveResponseHandler;
-import com.lt.sdk.basic.api.HttpClient2;
+import com.lt.sdk.basic.api.HttpClient;
 import com.lt.sdk.basic.common.log.Log;
 import com.lt.sdk.basic.common.utils.GUtils;
 import com.lt.sdk.basic.common.utils.SDKTools;
-import com.lt.sdk.basic.common.utils.SignUtils2;
+import com.lt.sdk.basic.common.utils.SignUtils;
 import com.lt.sdk.basic.control.GlobalData;
 import com.lt.sdk.basic.control.SDKCenter;
 import com.lt.sdk.basic.control.ctrl.AdSwitchCtrl;
@@ -516,20 +516,20 @@ public class SDKPlatform {
         signParams.put("uid", uid);
         signParams.put("playerId", playerId);
         signParams.put("timestamp", timestamp);
-        String sign = SignUtils2.generateSign(signParams, GlobalData.getInstance().getAppKey());
+        String sign = SignUtils.generateSign(signParams, GlobalData.getInstance().getAppKey());
         // path already contains '?', so the remaining parameters are joined with '&'.
         String requestUrl = ApiHelper.resolveUrl(path) + "&appID=" + appId + "&channelID=" + channelId + "&timestamp=" + timestamp + "&sign=" + sign;
 
-        // Creates the shared HttpClient2 on first use. The lock and second null check stop two
+        // Creates the shared HttpClient on first use. The lock and second null check stop two
         // threads from each creating one.
-        if (HttpClient2.instance == null) {
-            synchronized (HttpClient2.class) {
-                if (HttpClient2.instance == null) {
-                    HttpClient2.instance = new HttpClient2();
+        if (HttpClient.instance == null) {
+            synchronized (HttpClient.class) {
+                if (HttpClient.instance == null) {
+                    HttpClient.instance = new HttpClient();
                 }
             }
         }
-        HttpClient2.instance.post(requestUrl, body, new ApiResponseDispatcher(responseHandler));
+        HttpClient.instance.post(requestUrl, body, new ApiResponseDispatcher(responseHandler));
     }
 
     public void getArchive(ICompleteBJCallback callback) {

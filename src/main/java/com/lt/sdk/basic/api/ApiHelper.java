@@ -2,7 +2,7 @@ package com.lt.sdk.basic.api;
 
 import android.text.TextUtils;
 
-import com.lt.sdk.basic.common.utils.SignUtils2;
+import com.lt.sdk.basic.common.utils.SignUtils;
 import com.lt.sdk.basic.control.GlobalData;
 
 import java.util.LinkedHashMap;
@@ -36,20 +36,20 @@ public final class ApiHelper {
 
         // 3. 生成签名 sign（必须在所有其他参数都确定后，最后生成）
         if (!paramsMap.containsKey("sign")) {
-            String sign = SignUtils2.generateSign(paramsMap, GlobalData.getInstance().getAppKey());
+            String sign = SignUtils.generateSign(paramsMap, GlobalData.getInstance().getAppKey());
 
             paramsMap.put("sign", sign);
         }
         String valueUrl = resolveUrl(url);
-        // 4. 通过 HttpClient2 发送请求（单例延迟创建）
-        if (HttpClient2.instance == null) {
-            synchronized (HttpClient2.class) {
-                if (HttpClient2.instance == null) {
-                    HttpClient2.instance = new HttpClient2();
+        // 4. 通过 HttpClient 发送请求（单例延迟创建）
+        if (HttpClient.instance == null) {
+            synchronized (HttpClient.class) {
+                if (HttpClient.instance == null) {
+                    HttpClient.instance = new HttpClient();
                 }
             }
         }
-        HttpClient2.instance.request(valueUrl, paramsMap, new ApiRawResponseDispatcher(handler));
+        HttpClient.instance.request(valueUrl, paramsMap, new ApiRawResponseDispatcher(handler));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.lt.sdk.basic.api;
 
 /**
- * HttpClient2 的原始响应回调：收到响应体走 onResponse，网络失败走 onFailure
+ * HttpClient 的原始响应回调：收到响应体走 onResponse，网络失败走 onFailure
  */
 public interface ApiResponseCallback {
     void onResponse(String rawResponse);

@@ -1,6 +1,6 @@
 package com.lt.sdk.basic.api;
 
-import com.lt.sdk.basic.common.utils.SignUtils2;
+import com.lt.sdk.basic.common.utils.SignUtils;
 import com.lt.sdk.basic.control.GlobalData;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public class SdkApi {
         params.put("purchaseData", inAppPurchaseData);
         params.put("signature", inAppDataSignature);
         params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        params.put("sign", SignUtils2.generateSign(params, GlobalData.getInstance().getAppKey()));
+        params.put("sign", SignUtils.generateSign(params, GlobalData.getInstance().getAppKey()));
         HttpUtils.getInstance().post(ApiHelper.resolveUrl("/inner/order/huawei_verify"), false, params, listener);
     }
 }

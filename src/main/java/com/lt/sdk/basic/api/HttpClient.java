@@ -17,13 +17,13 @@ import java.util.Map;
  * 接口请求客户端：每个请求在后台线程执行，原始响应体回到主线程交给 ApiResponseCallback。
  * 收到响应体（任何状态码）走 onResponse，连接或读写失败走 onFailure。
  */
-public class HttpClient2 {
+public class HttpClient {
 
-    public static HttpClient2 instance;
+    public static HttpClient instance;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public HttpClient2() {
+    public HttpClient() {
     }
 
     /**

@@ -8,7 +8,7 @@ import java.util.TreeMap;
 /**
  * 接口签名：除 sign 外的参数按键名排序，拼成 k1=v1&k2=v2&key=appKey，取 UTF-8 字节的 MD5（小写十六进制）。
  */
-public class SignUtils2 {
+public class SignUtils {
 
     public static String generateSign(Map<String, String> params, String appKey) {
         StringBuilder builder = new StringBuilder();
@@ -32,7 +32,7 @@ public class SignUtils2 {
     }
 
     // 仅含静态成员，不应被实例化
-    public SignUtils2() {
+    public SignUtils() {
         throw null;
     }
 }
