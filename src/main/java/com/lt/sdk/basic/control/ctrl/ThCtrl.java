@@ -42,9 +42,9 @@ public class ThCtrl {
     public int splashThIntervalTimes = 0;
     public int splashThMaxTimes = 0;
     /**
-     * Raw map from AdInstTypeEnum to ThType. bindThType fills it and getThType reads it first.
+     * Map from AdInstTypeEnum to ThType. bindThType fills it and getThType reads it first.
      */
-    public final HashMap thTypeByInstType = new HashMap();
+    public final HashMap<AdInstTypeEnum, ThType> thTypeByInstType = new HashMap<>();
 
     /**
      * 第三方类型
@@ -335,40 +335,40 @@ public class ThCtrl {
                 // getJSONObject throws on a non-object element. Entries applied before it stay,
                 // and the rest of the array is not read.
                 JSONObject obj = arr.getJSONObject(i);
-                String t = obj.optString("t");
+                String type = obj.optString("t");
                 boolean s = obj.optBoolean("s");
-                int b = obj.optInt("bq");
-                int i1 = obj.optInt("iq");
+                int bq = obj.optInt("bq");
+                int iq = obj.optInt("iq");
                 int tmq = obj.optInt("tmq");
-                if (t.equals("banner")) {
+                if (type.equals("banner")) {
                     bannerThEnabled = s;
-                    bannerThBeginTimes = b;
-                    bannerThIntervalTimes = i1;
+                    bannerThBeginTimes = bq;
+                    bannerThIntervalTimes = iq;
                     bannerThMaxTimes = tmq;
-                } else if (t.equals("inters")) {
+                } else if (type.equals("inters")) {
                     intersThEnabled = s;
-                    intersThBeginTimes = b;
-                    intersThIntervalTimes = i1;
+                    intersThBeginTimes = bq;
+                    intersThIntervalTimes = iq;
                     intersThMaxTimes = tmq;
-                } else if (t.equals("video")) {
+                } else if (type.equals("video")) {
                     videoThEnabled = s;
-                    videoThBeginTimes = b;
-                    videoThIntervalTimes = i1;
+                    videoThBeginTimes = bq;
+                    videoThIntervalTimes = iq;
                     videoThMaxTimes = tmq;
-                } else if (t.equals("float")) {
+                } else if (type.equals("float")) {
                     floatBannerThEnabled = s;
-                    floatBannerThBeginTimes = b;
-                    floatBannerThIntervalTimes = i1;
+                    floatBannerThBeginTimes = bq;
+                    floatBannerThIntervalTimes = iq;
                     floatBannerThMaxTimes = tmq;
-                } else if (t.equals("splash")) {
+                } else if (type.equals("splash")) {
                     splashThEnabled = s;
-                    splashThBeginTimes = b;
-                    splashThIntervalTimes = i1;
+                    splashThBeginTimes = bq;
+                    splashThIntervalTimes = iq;
                     splashThMaxTimes = tmq;
-                } else if (t.equals("specialTemplateBanner")) {
+                } else if (type.equals("specialTemplateBanner")) {
                     specialThEnabled = s;
-                    specialThBeginTimes = b;
-                    specialThIntervalTimes = i1;
+                    specialThBeginTimes = bq;
+                    specialThIntervalTimes = iq;
                     specialThMaxTimes = tmq;
                 }
             }
@@ -594,7 +594,7 @@ public class ThCtrl {
         }
         // An explicit binding wins over the default mapping below. A bound type therefore uses the
         // switch, limits and per-day state of its bound ThType.
-        ThType bound = (ThType) thTypeByInstType.get(adInstType);
+        ThType bound = thTypeByInstType.get(adInstType);
         if (bound != null) {
             return bound;
         }
