@@ -125,7 +125,7 @@ public class SDKPlatform {
         if (!pluginManager.loaded) {
             pluginManager.pendingResume = true;
         } else {
-            for (PluginHolder holder : (ArrayList<PluginHolder>) pluginManager.plugins) {
+            for (PluginHolder holder : pluginManager.plugins) {
                 IPlugin plugin = holder.plugin;
                 // Holders without a plugin instance are skipped; every lifecycle loop below
                 // applies the same check.
@@ -154,7 +154,7 @@ public class SDKPlatform {
             pluginManager.pendingStart = false;
             pluginManager.pendingResume = false;
         } else {
-            for (PluginHolder holder : (ArrayList<PluginHolder>) pluginManager.plugins) {
+            for (PluginHolder holder : pluginManager.plugins) {
                 IPlugin plugin = holder.plugin;
                 if (plugin == null) {
                     continue;
@@ -175,7 +175,7 @@ public class SDKPlatform {
             pluginManager.pendingStart = false;
             pluginManager.pendingResume = false;
         } else {
-            for (PluginHolder holder : (ArrayList<PluginHolder>) pluginManager.plugins) {
+            for (PluginHolder holder : pluginManager.plugins) {
                 IPlugin plugin = holder.plugin;
                 if (plugin == null) {
                     continue;
@@ -195,7 +195,7 @@ public class SDKPlatform {
         // If plugins never loaded, destroy is dropped for them rather than queued. Listeners still
         // receive it, and onRestart and onActivityResult follow the same rule.
         if (pluginManager.loaded) {
-            for (PluginHolder holder : (ArrayList<PluginHolder>) pluginManager.plugins) {
+            for (PluginHolder holder : pluginManager.plugins) {
                 IPlugin plugin = holder.plugin;
                 if (plugin == null) {
                     continue;
@@ -213,7 +213,7 @@ public class SDKPlatform {
         Log.d("LTSDK-SDKPlatform", "activity onRestart");
         PluginManager pluginManager = PluginManager.getInstance();
         if (pluginManager.loaded) {
-            for (PluginHolder holder : (ArrayList<PluginHolder>) pluginManager.plugins) {
+            for (PluginHolder holder : pluginManager.plugins) {
                 IPlugin plugin = holder.plugin;
                 if (plugin == null) {
                     continue;
@@ -236,7 +236,7 @@ public class SDKPlatform {
         Log.d("LTSDK-SDKPlatform", "activity onActivityResult");
         PluginManager pluginManager = PluginManager.getInstance();
         if (pluginManager.loaded) {
-            for (PluginHolder holder : (ArrayList<PluginHolder>) pluginManager.plugins) {
+            for (PluginHolder holder : pluginManager.plugins) {
                 IPlugin plugin = holder.plugin;
                 if (plugin == null) {
                     continue;
