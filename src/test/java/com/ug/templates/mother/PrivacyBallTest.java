@@ -34,8 +34,8 @@ public class PrivacyBallTest extends SdkTestBase {
     @Test
     public void ballHintDialogAndLinks() {
         MainActivity game = startGame();
-        waitFor(() -> FloatingState.instance.privacyHelper != null && FloatingState.instance.privacyHelper.viewAttached);
-        FloatingSideView ball = FloatingState.instance.privacyHelper;
+        waitFor(() -> FloatingState.instance.sideView != null && FloatingState.instance.sideView.viewAttached);
+        FloatingSideView ball = FloatingState.instance.sideView;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertEquals(0.7f, ball.logoView.getAlpha(), 0.001);
 
@@ -57,8 +57,8 @@ public class PrivacyBallTest extends SdkTestBase {
     @Test
     public void dragPastTheLeftEdgeSnapsToZero() {
         startGame();
-        waitFor(() -> FloatingState.instance.privacyHelper != null && FloatingState.instance.privacyHelper.viewAttached);
-        FloatingSideView ball = FloatingState.instance.privacyHelper;
+        waitFor(() -> FloatingState.instance.sideView != null && FloatingState.instance.sideView.viewAttached);
+        FloatingSideView ball = FloatingState.instance.sideView;
         touch(ball, MotionEvent.ACTION_DOWN, 300);
         touch(ball, MotionEvent.ACTION_MOVE, 10);
         assertTrue(ball.layoutParams.x < 0);

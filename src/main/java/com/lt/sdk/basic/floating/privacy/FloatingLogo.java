@@ -205,8 +205,7 @@ public abstract class FloatingLogo {
                 floatingLogo.layoutParams.x += floatingLogo.snapStep;
             }
             floatingLogo.updateViewPosition();
-            double x = Math.abs(floatingLogo.layoutParams.x - (floatingLogo.screenWidth / 2));
-            floatingLogo.updateAppearance(floatingLogo.logoView, false, true, (float) 0);
+            floatingLogo.updateAppearance(floatingLogo.logoView, false, true, 0f);
 
         } else {
 
@@ -343,7 +342,6 @@ public abstract class FloatingLogo {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int finalLocationY = storedLocationY;
         // Side 0 puts x at 0; side 1 puts x at screenWidth.
         if (hintLocation == 0) {
             layoutParams.x = 0;
@@ -352,8 +350,8 @@ public abstract class FloatingLogo {
         }
         // A stored 0 is treated as unset. Example: stored 0 or 300 gives y 300, stored 800 gives
         // 800.
-        if (finalLocationY != 0 && finalLocationY != 300) {
-            layoutParams.y = finalLocationY;
+        if (storedLocationY != 0 && storedLocationY != 300) {
+            layoutParams.y = storedLocationY;
         } else {
             layoutParams.y = 300;
         }
@@ -558,8 +556,7 @@ public abstract class FloatingLogo {
 
     public final void initViews() {
         LayoutInflater inflater = LayoutInflater.from(activity);
-        // Cast throws ClassCastException for any subclass other than FloatingSideView.
-        logoView = inflater.inflate(ResourceHelper.getIdentifier(((FloatingSideView) this).activity,
+        logoView = inflater.inflate(ResourceHelper.getIdentifier(activity,
                 "R.layout.floating_logo_layout"), null);
         leftHintView = createLeftHintView(inflater);
         rightHintView = createRightHintView(inflater);

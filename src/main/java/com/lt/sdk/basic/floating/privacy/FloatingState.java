@@ -7,10 +7,10 @@ public final class FloatingState {
      */
     public static FloatingState instance;
 
-    public FloatingSideView privacyHelper;
+    public FloatingSideView sideView;
 
     /**
-     * Separate from privacyHelper.dialogShowing, which is the flag the presenter sets.
+     * Separate from sideView.dialogShowing, which is the flag the presenter sets.
      */
     public boolean dialogShowing = false;
 }

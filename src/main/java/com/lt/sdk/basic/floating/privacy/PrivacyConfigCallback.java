@@ -12,10 +12,10 @@ import org.json.JSONObject;
 
 public final class PrivacyConfigCallback implements IApiListener<JSONObject> {
 
-    public final FloatingState controller;
+    public final FloatingState floatingState;
 
-    public PrivacyConfigCallback(FloatingState controller) {
-        this.controller = controller;
+    public PrivacyConfigCallback(FloatingState floatingState) {
+        this.floatingState = floatingState;
     }
 
     @Override
@@ -47,11 +47,10 @@ public final class PrivacyConfigCallback implements IApiListener<JSONObject> {
             return;
         }
         Activity mainActivity = SDKCenter.getInstance().getMainActivity();
-        String chatAddress = SwitchCtrl.getInstance().privacyIconUrl;
-        PrivacyDialogPresenter presenter = new PrivacyDialogPresenter(controller);
+        PrivacyDialogPresenter presenter = new PrivacyDialogPresenter(floatingState);
         FloatingSideView sideView = new FloatingSideView(mainActivity, presenter);
-        // The controller keeps the new view even when showing is skipped below.
-        controller.privacyHelper = sideView;
+        // The floating state keeps the new view even when showing is skipped below.
+        floatingState.sideView = sideView;
         // Nothing is shown if there is no activity or the view is already closed.
         if (sideView.activity != null && !sideView.destroyed) {
             sideView.handler.post(sideView.addViewTask);

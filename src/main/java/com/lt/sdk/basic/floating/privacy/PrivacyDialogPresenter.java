@@ -20,15 +20,15 @@ public final class PrivacyDialogPresenter implements FloatingSideView.FloatingAc
         Dialog dialog = new PrivacyDialog(SDKCenter.getInstance().getMainActivity());
         dialog.show();
         // While true, the hint timer's finish does not toggle the hint view.
-        state.privacyHelper.dialogShowing = true;
+        state.sideView.dialogShowing = true;
         dialog.setOnDismissListener(this::onDismiss);
     }
 
     private void onDismiss(DialogInterface dialog) {
-        state.privacyHelper.dialogShowing = false;
+        state.sideView.dialogShowing = false;
         // hitTimeCount exists only when isHide was true at timer creation.
-        if (state.privacyHelper.hitTimeCount != null) {
-            state.privacyHelper.hitTimeCount.start();
+        if (state.sideView.hitTimeCount != null) {
+            state.sideView.hitTimeCount.start();
         }
     }
 
