@@ -60,7 +60,7 @@ public class AdUtils {
      * 自定义广告布局
      */
     public static ViewGroup generateCustomAdContainer(Activity activity, FrameLayout.LayoutParams layoutParams) {
-        FrameLayout rootView = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        FrameLayout rootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         FrameLayout adLayout = new FrameLayout(activity);
         adLayout.setLayoutParams(layoutParams);
         rootView.addView(adLayout, layoutParams);
@@ -70,7 +70,7 @@ public class AdUtils {
 
     public static ViewGroup generateFullViewContainer(Activity activity) {
 
-        FrameLayout rootView = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        FrameLayout rootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
         LinearLayout linearLayout = new LinearLayout(activity);
 
@@ -99,7 +99,7 @@ public class AdUtils {
      */
     public static ViewGroup generateViewContainer(Activity activity, FrameLayout.LayoutParams layoutParams) {
 
-        FrameLayout rootView = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        FrameLayout rootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
         LinearLayout linearLayout = new LinearLayout(activity);
 
@@ -109,13 +109,13 @@ public class AdUtils {
         // centered case a full-screen clickable layer wraps the ad and swallows touches around it.
         // Callers get the inner layout, whose parent is that layer; removing it removes the layer.
         if (layoutParams.gravity == Gravity.CENTER) {//如果浮层显示在屏幕正中应设置为屏幕大小并居中
-            LinearLayout linearLayout1 = new LinearLayout(activity);
+            LinearLayout touchBlockingLayer = new LinearLayout(activity);
             LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            linearLayout1.setGravity(Gravity.CENTER);
-            rootView.addView(linearLayout1, linearLayoutParams);
-            linearLayout1.setClickable(true);
-            linearLayout1.addView(linearLayout, layoutParams);
-            linearLayout1.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            touchBlockingLayer.setGravity(Gravity.CENTER);
+            rootView.addView(touchBlockingLayer, linearLayoutParams);
+            touchBlockingLayer.setClickable(true);
+            touchBlockingLayer.addView(linearLayout, layoutParams);
+            touchBlockingLayer.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
                 @Override
                 public void onChildViewAdded(View parent, View child) {
                 }
@@ -138,7 +138,7 @@ public class AdUtils {
 
     public static ViewGroup generateBannerViewContainer(Activity activity, boolean bottom) {
 
-        FrameLayout rootView = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        FrameLayout rootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
         LinearLayout linearLayout = new LinearLayout(activity);
 
