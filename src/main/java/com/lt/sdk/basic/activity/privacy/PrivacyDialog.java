@@ -68,17 +68,17 @@ public final class PrivacyDialog extends Dialog {
             if (userAgreementUrl != null && !userAgreementUrl.isEmpty()) {
                 Log.d("initGrid, show protocol and userAgreement");
                 SpannableStringBuilder ssb = new SpannableStringBuilder(ResourceHelper.getString(activity, "R.string.privacy_window_text_1"));
-                int start0 = ssb.length();
+                int agreementStart = ssb.length();
                 ssb.append("《用户协议》");
-                int end0 = ssb.length();
-                ssb.setSpan(new UserAgreementSpan(activity, userAgreementUrl.trim()), start0, end0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#4EADE7")), start0,end0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                int agreementEnd = ssb.length();
+                ssb.setSpan(new UserAgreementSpan(activity, userAgreementUrl.trim()), agreementStart, agreementEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#4EADE7")), agreementStart,agreementEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 ssb.append("和");
-                int start1 = ssb.length();
+                int policyStart = ssb.length();
                 ssb.append("《隐私政策》");
-                int end1 = ssb.length();
-                ssb.setSpan(new PrivacyPolicySpan(activity, privacyPolicyUrl.trim()), start1, end1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#4EADE7")), start1,end1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                int policyEnd = ssb.length();
+                ssb.setSpan(new PrivacyPolicySpan(activity, privacyPolicyUrl.trim()), policyStart, policyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#4EADE7")), policyStart,policyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 ssb.append("。");
                 content.setText(ssb);
             } else {

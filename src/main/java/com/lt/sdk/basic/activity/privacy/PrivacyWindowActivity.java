@@ -174,8 +174,8 @@ public class PrivacyWindowActivity extends Activity {
                 Log.e("next class name:"+clsName);
                 Class cls = Class.forName(clsName);
 
-                Intent i = new Intent(PrivacyWindowActivity.this, cls);
-                startActivity(i);
+                Intent intent = new Intent(PrivacyWindowActivity.this, cls);
+                startActivity(intent);
             } else {
                 Log.e(showSplash ? "no splash activity":"no main activity");
             }
