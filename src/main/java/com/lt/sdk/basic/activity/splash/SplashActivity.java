@@ -7,6 +7,7 @@
 package com.lt.sdk.basic.activity.splash;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public class SplashActivity extends Activity {
         getWindow().getDecorView().setBackgroundColor(0xFFFFFFFF);
 
         // 如果是从游戏切换回来的, 此Activity就直接关闭
-        if ((getIntent().getFlags() & 0x00400000) != 0) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             // The flag test runs before setContentView, so when it matches, the activity closes
             // without inflating the layout or starting the animation, and no next activity is
             // launched.

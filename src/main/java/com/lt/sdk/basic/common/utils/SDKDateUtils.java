@@ -1,5 +1,6 @@
 package com.lt.sdk.basic.common.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.lt.sdk.basic.app.ApplicationHolder;
@@ -23,7 +24,7 @@ public class SDKDateUtils {
     }
 
     public final SharedPreferences getStore() {
-        return ApplicationHolder.getCurrApplication().getSharedPreferences("lt_sdk_date", 0);
+        return ApplicationHolder.getCurrApplication().getSharedPreferences("lt_sdk_date", Context.MODE_PRIVATE);
     }
 
     public final String today() {
