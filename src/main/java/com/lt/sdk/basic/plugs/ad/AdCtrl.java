@@ -494,8 +494,8 @@ public class AdCtrl {
         // front.
         if (!inBackground && !SDKCenter.getInstance().isImputeBanOperate()) {
             if (!SDKCenter.getInstance().isShowIntersOrVideo()) {
-                Activity ctx = SDKCenter.getInstance().getCurrentActivity();
-                if (ctx == SDKCenter.getInstance().getMainActivity()) {
+                Activity currentActivity = SDKCenter.getInstance().getCurrentActivity();
+                if (currentActivity == SDKCenter.getInstance().getMainActivity()) {
                     // The hide listeners below record the moment the popup closed in
                     // lastPopupAdHideTime, and the next interval is counted from then.
                     final long curTime = System.currentTimeMillis();
@@ -643,14 +643,14 @@ public class AdCtrl {
 
                             // 优先级最高的banner加载失败时，降级使用后续已加载的banner
                             for (int i = 1; i < list.size(); ++i) {
-                                AdHandler secondHandler = list.get(i);
-                                if (secondHandler.loadState == AdLoadStateEnum.LOADED) {
-                                    targetHandler = secondHandler;
-                                    Log.i("优先级banner加载失败，降级展示:" + secondHandler.instType);
+                                AdHandler fallbackHandler = list.get(i);
+                                if (fallbackHandler.loadState == AdLoadStateEnum.LOADED) {
+                                    targetHandler = fallbackHandler;
+                                    Log.i("优先级banner加载失败，降级展示:" + fallbackHandler.instType);
                                     break;
                                 }
 
-                                reloadBannerIfNeeded(secondHandler);
+                                reloadBannerIfNeeded(fallbackHandler);
                             }
                         }
                     }
@@ -765,14 +765,14 @@ public class AdCtrl {
                 // Otherwise reloads are throttled: with the default of 5 s, a load that ended at
                 // time t is not retried before t + 5000 ms.
                 if (adHandler.lastLoadEndTime > 0L) {
-                    long cTime = System.currentTimeMillis();
+                    long currentTime = System.currentTimeMillis();
                     int interval = BannerCtrl.getInstance().getBannerLoadIntervalTime();
                     // A non-positive configured interval falls back to 5 seconds.
                     if (interval <= 0) {
                         interval = 5;
                     }
 
-                    if (cTime - adHandler.lastLoadEndTime < (long) interval * 1000L) {
+                    if (currentTime - adHandler.lastLoadEndTime < (long) interval * 1000L) {
                         return;
                     }
                 }
