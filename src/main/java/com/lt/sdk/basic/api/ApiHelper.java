@@ -40,7 +40,7 @@ public final class ApiHelper {
 
             paramsMap.put("sign", sign);
         }
-        String valueUrl = resolveUrl(url);
+        String requestUrl = resolveUrl(url);
         // 4. 通过 HttpClient 发送请求（单例延迟创建）
         if (HttpClient.instance == null) {
             synchronized (HttpClient.class) {
@@ -49,7 +49,7 @@ public final class ApiHelper {
                 }
             }
         }
-        HttpClient.instance.request(valueUrl, paramsMap, new ApiRawResponseDispatcher(handler));
+        HttpClient.instance.request(requestUrl, paramsMap, new ApiRawResponseDispatcher(handler));
     }
 
     /**

@@ -71,12 +71,11 @@ public class HttpUtils {
             String responseBody = null;
             int responseCode = -1;
             try {
-                String requestMethod = method;
                 URL url = new URL(urlStr);
                 connection = (HttpURLConnection) url.openConnection();
                 
                 // 设置请求方法
-                connection.setRequestMethod(requestMethod);
+                connection.setRequestMethod(method);
                 connection.setConnectTimeout(10000); // 10秒连接超时
                 connection.setReadTimeout(10000); // 10秒读取超时
                 
