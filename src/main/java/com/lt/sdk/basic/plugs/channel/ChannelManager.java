@@ -196,12 +196,12 @@ public class ChannelManager {
                     return;
                 }
                 DialogUtils.dismissCreateOrderLoading();
-                Activity progressError = SDKCenter.getInstance().getCurrentActivity();
-                if (progressError == null || progressError.isFinishing()) {
-                    progressError = SDKCenter.getInstance().getMainActivity();
+                Activity toastActivity = SDKCenter.getInstance().getCurrentActivity();
+                if (toastActivity == null || toastActivity.isFinishing()) {
+                    toastActivity = SDKCenter.getInstance().getMainActivity();
                 }
-                if (progressError != null && !progressError.isFinishing()) {
-                    DialogUtils.showTimedToast(progressError, TextUtils.isEmpty(message) ? "创建订单失败" : message, 1_500L);
+                if (toastActivity != null && !toastActivity.isFinishing()) {
+                    DialogUtils.showTimedToast(toastActivity, TextUtils.isEmpty(message) ? "创建订单失败" : message, 1_500L);
                 }
                 notifyResult(false, productId, "");
             }
