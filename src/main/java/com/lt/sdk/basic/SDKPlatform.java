@@ -258,15 +258,15 @@ public class SDKPlatform {
         return false;
     }
 
-    public void addServerLoginSuccessCallback(ICompleteCallback cl) {
+    public void addServerLoginSuccessCallback(ICompleteCallback callback) {
         Log.d("LTSDK-SDKPlatform", "addServerLoginSuccessCallback");
         // A null callback is logged and ignored rather than registered.
         // addReqAdParamsSuccessCallback does the same.
-        if (cl == null) {
+        if (callback == null) {
             Log.e("LTSDK-SDKPlatform", "addServerLoginSuccessCallback 请勿设置空回调");
             return;
         }
-        SDKCenter.getInstance().addServerLoginSuccessCallback(cl);
+        SDKCenter.getInstance().addServerLoginSuccessCallback(callback);
     }
 
     public ServerLoginResultEntity getServerLoginInfo() {
@@ -274,13 +274,13 @@ public class SDKPlatform {
     }
 
 
-    public void addReqAdParamsSuccessCallback(ICompleteCallback cl) {
+    public void addReqAdParamsSuccessCallback(ICompleteCallback callback) {
         Log.d("LTSDK-SDKPlatform", "addReqAdParamsSuccessCallback");
-        if (cl == null) {
+        if (callback == null) {
             Log.e("LTSDK-SDKPlatform", "addReqAdParamsSuccessCallback 请勿设置空回调");
             return;
         }
-        SDKCenter.getInstance().addReqAdParamsSuccessCallback(cl);
+        SDKCenter.getInstance().addReqAdParamsSuccessCallback(callback);
     }
 
 
@@ -290,13 +290,13 @@ public class SDKPlatform {
     }
 
 
-    public void pay(String orderInfo, IPayCompleteCallback cl) {
+    public void pay(String orderInfo, IPayCompleteCallback callback) {
     }
 
 
-    public void pay(PayParamsEntity ppe, IPayCompleteCallback cl) {
+    public void pay(PayParamsEntity payParams, IPayCompleteCallback callback) {
         Log.d("LTSDK-SDKPlatform", "pay");
-        ChannelManager.getInstance().pay(ppe, cl);
+        ChannelManager.getInstance().pay(payParams, callback);
     }
 
     public void consumeOrder(String orderId) {
@@ -324,9 +324,9 @@ public class SDKPlatform {
     }
 
 
-    public boolean isNetworkAvailable(Activity mActivity) {
+    public boolean isNetworkAvailable(Activity activity) {
         Log.d("LTSDK-SDKPlatform", "isNetworkAvailable");
-        return SDKTools.isNetworkAvailable(mActivity);
+        return SDKTools.isNetworkAvailable(activity);
     }
 
 
@@ -386,45 +386,45 @@ public class SDKPlatform {
         ad.showInters(null);
     }
 
-    public void showInters(IAdHideCallback ahcl) {
+    public void showInters(IAdHideCallback hideCallback) {
         Log.d("LTSDK-SDKPlatform", "showInters");
-        runOnMainThread(() -> showInterstitialWithCallback(ahcl));
+        runOnMainThread(() -> showInterstitialWithCallback(hideCallback));
     }
 
-    public static void showInterstitialWithCallback(IAdHideCallback ahcl) {
+    public static void showInterstitialWithCallback(IAdHideCallback hideCallback) {
         var ad = AdManager.getInstance().ad;
         // A null callback is allowed here. With no ad set, a callback, if given, receives false
         // with the UN_INIT message.
         if (ad == null) {
-            if (ahcl != null) {
-                ahcl.onResult(false, AdMsgEnum.UN_INIT.getValue());
+            if (hideCallback != null) {
+                hideCallback.onResult(false, AdMsgEnum.UN_INIT.getValue());
             }
             return;
         }
-        ad.showInters(ahcl);
+        ad.showInters(hideCallback);
     }
 
-    public void showVideo(IAdHideCallback ahcl) {
+    public void showVideo(IAdHideCallback hideCallback) {
         Log.d("LTSDK-SDKPlatform", "showVideo");
         // Unlike showInters, a callback is required because showVideoNow calls it without a null
         // check. A null one is logged and the video is not shown.
-        if (ahcl == null) {
+        if (hideCallback == null) {
             Log.e("LTSDK-SDKPlatform", AdMsgEnum.UN_VIDEO_CALLBACK.getValue());
             return;
         }
-        runOnMainThread(() -> showVideoNow(ahcl));
+        runOnMainThread(() -> showVideoNow(hideCallback));
     }
 
     /**
      * showVideo分发实现，由具体的广告实现
      */
-    public static void showVideoNow(IAdHideCallback ahcl) {
+    public static void showVideoNow(IAdHideCallback hideCallback) {
         var ad = AdManager.getInstance().ad;
         if (ad == null) {
-            ahcl.onResult(false, AdMsgEnum.UN_INIT.getValue());
+            hideCallback.onResult(false, AdMsgEnum.UN_INIT.getValue());
             return;
         }
-        ad.showVideo(ahcl);
+        ad.showVideo(hideCallback);
     }
 
     public void invokeMethod(String name) {
@@ -582,9 +582,9 @@ public class SDKPlatform {
         );
     }
 
-    public void addRedeemListener(ICompleteJACallback cl) {
+    public void addRedeemListener(ICompleteJACallback listener) {
         Log.d("LTSDK-SDKPlatform", "addRedeemListener");
-        // cl is passed on without the null check the other add methods apply.
-        SDKCenter.getInstance().addRedeemListener(cl);
+        // listener is passed on without the null check the other add methods apply.
+        SDKCenter.getInstance().addRedeemListener(listener);
     }
 }
