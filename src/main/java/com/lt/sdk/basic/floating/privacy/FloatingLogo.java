@@ -93,11 +93,11 @@ public abstract class FloatingLogo {
                         layoutParams.x = (int) (rawX - touchOffsetX);
                         layoutParams.y = (int) (rawY - touchOffsetY) - (logoView.getHeight() / 2);
                         updateViewPosition();
-                        // r is 1 at the screen centre and 0 at either edge. Example: width 1080, x
-                        // 270 gives (540 - 270) / 540 = 0.5.
+                        // moveRatio is 1 at the screen centre and 0 at either edge. Example: width
+                        // 1080, x 270 gives (540 - 270) / 540 = 0.5.
                         double offset = Math.abs(layoutParams.x - (screenWidth / 2));
-                        double r = (screenWidth / 2 - offset) / (screenWidth / 2);
-                        updateAppearance(logoView, dragging, false, (float) r);
+                        double moveRatio = (screenWidth / 2 - offset) / (screenWidth / 2);
+                        updateAppearance(logoView, dragging, false, (float) moveRatio);
                     } else {
                         // Below the threshold the touch still counts as a tap; appearance returns
                         // to the edge look.
