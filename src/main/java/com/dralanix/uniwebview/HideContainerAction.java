@@ -6,20 +6,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Applies a style to the given container, which must not be null.
+ * Hides the given container, which must not be null, with the given transition.
  */
-public final class InvokeWithStyleAction extends Lambda implements Function1 {
-    public final boolean flag;
-    public final int mode;
-    public final float scale;
+public final class HideContainerAction extends Lambda implements Function1 {
+    public final boolean fade;
+    public final int edge;
+    public final float duration;
     public final String identifier;
 
-    public InvokeWithStyleAction(boolean z, int i, float f, String str) {
+    public HideContainerAction(boolean fade, int edge, float duration, String identifier) {
         super(1);
-        this.flag = z;
-        this.mode = i;
-        this.scale = f;
-        this.identifier = str;
+        this.fade = fade;
+        this.edge = edge;
+        this.duration = duration;
+        this.identifier = identifier;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class InvokeWithStyleAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The first transition argument is always false here; the other four come unchanged from
         // the constructor.
-        it.transition(false, this.flag, this.mode, this.scale, this.identifier);
+        it.transition(false, this.fade, this.edge, this.duration, this.identifier);
         return Unit.INSTANCE;
     }
 }
